@@ -1,0 +1,50 @@
+package brasarel.data;
+
+import java.io.File;
+import java.io.Serializable;
+
+/**
+ * Serialized settings; the fixed serialVersionUID keeps older saved files readable after changes.
+ */
+public class SettingsObject implements Serializable {
+
+	private static final long serialVersionUID = -2091144328863637826L;
+	public File RBRinstallpath = null;
+	/**
+	 * Windows-style separators; the path ends in a backslash, which File normalises away.
+	 */
+	private File TempFolderPath = new File(System.getProperty("user.home") + "\\RBRSetupEditor\\Temp\\");
+	private String LookandFeel = null;
+	private boolean showDebugConsole = false;
+	
+	public File getTempFolderPath() {
+		return TempFolderPath;
+	}
+	public String getTempFolderPathString() {
+		return TempFolderPath.toString();
+	}
+	public void setTempFolderPath(File tempFolder) {
+		this.TempFolderPath = tempFolder;
+	}
+	public File getSetupDirectory() {
+		// A null install path yields paths starting with "null\".
+		File setupDirectory = new File(this.RBRinstallpath + "\\SavedGames\\");
+		return setupDirectory;
+	}
+	public File getCarINI() {
+		File carini = new File(this.RBRinstallpath + "\\Cars\\Cars.ini");
+		return carini;
+	}
+	public void setLookandFeelString(String luf) {
+		LookandFeel = luf;
+	}
+	public String getLookandFeelString() {
+		return LookandFeel;
+	}
+	public void setDebugConsoleVisible(boolean show) {
+		showDebugConsole = show;
+	}
+	public boolean getDebugConsoleVisibility() {
+		return showDebugConsole;
+	}
+}
