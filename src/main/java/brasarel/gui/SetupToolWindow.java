@@ -80,7 +80,7 @@ public class SetupToolWindow extends JFrame implements ActionListener
 	FileReader fr;
 	FileWriter fw;
 	
-	private ImageIcon foldericon=new ImageIcon(Toolkit.getDefaultToolkit().getImage(ImageIcon.class.getResource("/brasarel/images/folder.gif")));
+	private ImageIcon foldericon=new ImageIcon(Toolkit.getDefaultToolkit().getImage(SetupToolWindow.class.getResource("/brasarel/images/folder.gif")));
 	
 	//Menü der Hauptleiste
 	private JButton loadsetup,loadstandardsetup,savesetup,savesetupas,settings,print,info;
