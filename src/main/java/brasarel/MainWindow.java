@@ -27,7 +27,7 @@ public class MainWindow {
 		// With no install path the car list and physics cannot be read, so the settings dialog is
 		// opened instead of extracting physics.
 		if(stwindow.setobj.RBRinstallpath == null) {
-			stwindow.setobj.setTempFolderPath(new File(System.getProperty("user.home") + "\\RBRSetupEditor\\Temp\\"));
+			stwindow.setobj.setTempFolderPath(new File(System.getProperty("user.home") + "/RBRSetupEditor/Temp/"));
 			stwindow.settingsdialog.tempFolderPath.setText(stwindow.setobj.getTempFolderPathString());
 			stwindow.settingsdialog.setTempPath(stwindow.setobj.getTempFolderPath());
 			JOptionPane.showMessageDialog(stwindow, "bitte zuerst das RBR-Installationsverzeichnis einstellen", "Achtung", JOptionPane.WARNING_MESSAGE);
@@ -39,7 +39,7 @@ public class MainWindow {
 		else {
 	 		// A deserialized settings object may carry a null temp path; it is reset to the same
 	 		// default the field initializer uses.
-	 		if(stwindow.setobj.getTempFolderPath() == null) stwindow.setobj.setTempFolderPath(new File(System.getProperty("user.home") + "\\RBRSetupEditor\\Temp\\"));
+	 		if(stwindow.setobj.getTempFolderPath() == null) stwindow.setobj.setTempFolderPath(new File(System.getProperty("user.home") + "/RBRSetupEditor/Temp/"));
 			stwindow.cr.readCarINI();
 			stwindow.cr.parseCarNames();
 		    // Extraction must finish before PhysicsReader runs, since it reads the unpacked files

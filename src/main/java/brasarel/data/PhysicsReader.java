@@ -41,7 +41,7 @@ public class PhysicsReader {
 	public void readPhysics() {
 		// The shared buffer is cleared so limits from a previous car are not appended to.
 		parent.limitstrbuff.delete(0, parent.limitstrbuff.length());
-		physicFile = new File(parent.setobj.getTempFolderPath() + "\\Physics\\" + carName[car] + "\\" + setupTypeString[setupType]);
+		physicFile = new File(parent.setobj.getTempFolderPath() + "/Physics/" + carName[car] + "/" + setupTypeString[setupType]);
 			try {
 			fr = new FileReader(physicFile);
 			int c;

@@ -11,9 +11,9 @@ public class SettingsObject implements Serializable {
 	private static final long serialVersionUID = -2091144328863637826L;
 	public File RBRinstallpath = null;
 	/**
-	 * Windows-style separators; the path ends in a backslash, which File normalises away.
+	 * "/" separates the path parts, which Java accepts on Windows too; File normalises the trailing one away.
 	 */
-	private File TempFolderPath = new File(System.getProperty("user.home") + "\\RBRSetupEditor\\Temp\\");
+	private File TempFolderPath = new File(System.getProperty("user.home") + "/RBRSetupEditor/Temp/");
 	private String LookandFeel = null;
 	private boolean showDebugConsole = false;
 	
@@ -27,12 +27,12 @@ public class SettingsObject implements Serializable {
 		this.TempFolderPath = tempFolder;
 	}
 	public File getSetupDirectory() {
-		// A null install path yields paths starting with "null\".
-		File setupDirectory = new File(this.RBRinstallpath + "\\SavedGames\\");
+		// A null install path yields paths starting with "null/".
+		File setupDirectory = new File(this.RBRinstallpath + "/SavedGames/");
 		return setupDirectory;
 	}
 	public File getCarINI() {
-		File carini = new File(this.RBRinstallpath + "\\Cars\\Cars.ini");
+		File carini = new File(this.RBRinstallpath + "/Cars/Cars.ini");
 		return carini;
 	}
 	public void setLookandFeelString(String luf) {

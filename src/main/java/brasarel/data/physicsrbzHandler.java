@@ -34,7 +34,7 @@ public class physicsrbzHandler
 			this.parent = parent;
 			try {
 			// The ZipFile opened here is kept only as a field; extraction uses a separate stream.
-			zf = new ZipFile(parent.setobj.RBRinstallpath + "\\physics.rbz");
+			zf = new ZipFile(parent.setobj.RBRinstallpath + "/physics.rbz");
 			}
 			catch (IOException e) {
 				System.out.println(e.toString());
@@ -43,7 +43,7 @@ public class physicsrbzHandler
 		public void extractPhysicsRBZ () {
 			System.out.println("entpacke physics.rbz");
 		try {
-			zin = new ZipInputStream(new FileInputStream(parent.setobj.RBRinstallpath + "\\physics.rbz"));
+			zin = new ZipInputStream(new FileInputStream(parent.setobj.RBRinstallpath + "/physics.rbz"));
 			dir = new File(parent.setobj.getTempFolderPathString());
 			// mkdir creates only the last level, so the temp folder's parent must already exist.
 			if(!dir.exists()) {
@@ -52,7 +52,7 @@ public class physicsrbzHandler
 			}
 			while((entry = zin.getNextEntry()) != null)  {
 				if(entry.isDirectory()) {
-					dir = new File(parent.setobj.getTempFolderPathString() + "\\" + entry.getName());
+					dir = new File(parent.setobj.getTempFolderPathString() + "/" + entry.getName());
 					// Entries whose names resolve outside the temp folder, e.g. containing "..",
 					// are skipped.
 					if(!isInsideTempFolder(dir)) {
@@ -65,7 +65,7 @@ public class physicsrbzHandler
 					}
 				}
 				else {
-					File outFile = new File(parent.setobj.getTempFolderPathString() + "\\" + entry.getName());
+					File outFile = new File(parent.setobj.getTempFolderPathString() + "/" + entry.getName());
 					if(!isInsideTempFolder(outFile)) {
 						System.out.println("  Eintrag " + entry.getName() + " übersprungen");
 						// Closing the entry advances the stream past the skipped data.

@@ -69,7 +69,7 @@ public class ChooseDefaultSetupTypeDialog extends JDialog implements ActionListe
 			this.setVisible(false);
 			parent.konsole.output();
 			if(tarmac.getModel() == bg.getSelection()) {
-				parent.setup = new File(parent.setobj.getTempFolderPath() + "\\Physics\\" + carName[parent.ccd.carlist.getSelectedIndex()] + "\\setups\\d_tarmac.lsp");
+				parent.setup = new File(parent.setobj.getTempFolderPath() + "/Physics/" + carName[parent.ccd.carlist.getSelectedIndex()] + "/setups/d_tarmac.lsp");
 				parent.setupName = "default_tarmac";
 				parent.tarmac.setSelected(true);
 				parent.rwdsetup.setSelected(false);
@@ -77,14 +77,14 @@ public class ChooseDefaultSetupTypeDialog extends JDialog implements ActionListe
 				parent.pr.setSetupType(0);
 			}
 			if(gravel.getModel() == bg.getSelection()) {
-				parent.setup = new File(parent.setobj.getTempFolderPath() + "\\Physics\\" + carName[parent.ccd.carlist.getSelectedIndex()] + "\\setups\\d_gravel.lsp");
+				parent.setup = new File(parent.setobj.getTempFolderPath() + "/Physics/" + carName[parent.ccd.carlist.getSelectedIndex()] + "/setups/d_gravel.lsp");
 				parent.setupName = "default_gravel";
 				parent.gravel.setSelected(true);
 				parent.rwdsetup.setSelected(false);
 				parent.pr.setSetupType(1);
 			}
 			if(snow.getModel() == bg.getSelection()) {
-				parent.setup = new File(parent.setobj.getTempFolderPath() + "\\Physics\\" + carName[parent.ccd.carlist.getSelectedIndex()] + "\\setups\\d_snow.lsp");
+				parent.setup = new File(parent.setobj.getTempFolderPath() + "/Physics/" + carName[parent.ccd.carlist.getSelectedIndex()] + "/setups/d_snow.lsp");
 				parent.setupName = "default_snow";
 				parent.snow.setSelected(true);
 				parent.rwdsetup.setSelected(false);

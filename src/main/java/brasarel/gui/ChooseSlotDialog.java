@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.FilenameFilter;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -52,9 +53,12 @@ public class ChooseSlotDialog extends JDialog implements ActionListener {
 	}
 	
 	public void setSlots() {
-		directory = new File(parent.setobj.RBRinstallpath + "\\SavedGames\\");
+		directory = new File(parent.setobj.RBRinstallpath + "/SavedGames/");
 		// listFiles returns null if the folder is missing, which makes files.length throw.
 		files = directory.listFiles(filter);
+		// The listing has no fixed order on every file system; getNextFreeSlotNumber needs the
+		// slots in name order.
+		Arrays.sort(files);
 		slots = new String [files.length];
 		slotnumbers = new int [files.length];
 		for(int i = 0; i < files.length; i++) {

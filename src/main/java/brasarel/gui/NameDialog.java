@@ -67,12 +67,12 @@ public class NameDialog extends JDialog implements ActionListener{
 			parent.setupName = name.getText();
 			if(!newfile) {
 				// For an existing file both the old and the new path are passed, each built as
-				// installpath\SavedGames\<car>slot<slot>_<name>.lsp. For example, car 2, slot 1
-				// and name "gravel" give ...\SavedGames\2slot1_gravel.lsp.
-				parent.save(parent.setobj.RBRinstallpath+"\\SavedGames\\"+car+"slot"+slot.getText()+"_"+oldname+".lsp", parent.setobj.RBRinstallpath+"\\SavedGames\\"+car+"slot"+slot.getText()+"_"+name.getText()+".lsp");
+				// installpath/SavedGames/<car>slot<slot>_<name>.lsp. For example, car 2, slot 1
+				// and name "gravel" give .../SavedGames/2slot1_gravel.lsp.
+				parent.save(parent.setobj.RBRinstallpath+"/SavedGames/"+car+"slot"+slot.getText()+"_"+oldname+".lsp", parent.setobj.RBRinstallpath+"/SavedGames/"+car+"slot"+slot.getText()+"_"+name.getText()+".lsp");
 			}
 			else {
-				parent.save(parent.setobj.RBRinstallpath+"\\SavedGames\\"+car+"slot"+slot.getText()+"_"+name.getText()+".lsp");
+				parent.save(parent.setobj.RBRinstallpath+"/SavedGames/"+car+"slot"+slot.getText()+"_"+name.getText()+".lsp");
 			}
 			this.setVisible(false);
 		}

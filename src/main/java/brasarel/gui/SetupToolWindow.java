@@ -296,7 +296,7 @@ public class SetupToolWindow extends JFrame implements ActionListener
 			{
 				// Without a stored temp folder, a default under the user's home folder is set and
 				// shown in the dialog.
-				setobj.setTempFolderPath(new File(System.getProperty("user.home")+"\\RBRSetupEditor\\Temp\\"));
+				setobj.setTempFolderPath(new File(System.getProperty("user.home")+"/RBRSetupEditor/Temp/"));
 				settingsdialog.tempFolderPath.setText(setobj.getTempFolderPathString());
 			}
 			
@@ -705,11 +705,11 @@ public class SetupToolWindow extends JFrame implements ActionListener
 	public File getSaveFile()
 	{
 		// Each call creates the folder and the settings file if they are missing, so callers
-		// always get an existing file. The paths are built with backslashes.
-		File savedir=new File(System.getProperty("user.home")+"\\RBRSetupEditor\\");
+		// always get an existing file.
+		File savedir=new File(System.getProperty("user.home")+"/RBRSetupEditor/");
 		savedir.mkdir(); //erzeugt das Verzeichnis (BrasaRel) im Benutzerverzeichnis
 		
-		File savefile=new File(savedir.toString()+"\\settings.dat");
+		File savefile=new File(savedir.toString()+"/settings.dat");
 		
 		try
 		{savefile.createNewFile();} //erzeugt das savefile darin

@@ -46,7 +46,7 @@ public class SetupTree extends JFrame implements TreeExpansionListener,MouseList
 	public void createTree() //erstellt Tree, schreibt alle Setups in die Auswahlliste
 	{
 		// listFiles returns null when the folder is missing, and the loop below then throws.
-		fileList=new File(parent.setobj.RBRinstallpath+"\\SavedGames\\").listFiles();
+		fileList=new File(parent.setobj.RBRinstallpath+"/SavedGames/").listFiles();
 		root=new DefaultMutableTreeNode("SavedGames");
 		for(int i=0;i<parent.cr.cars.length;i++)
 			{
@@ -87,7 +87,7 @@ public class SetupTree extends JFrame implements TreeExpansionListener,MouseList
 			// The node's path string reads "[SavedGames, car, file]"; the file name lies between
 			// the last ", " (hence +2) and the closing "]". A file name that itself contains ", "
 			// is cut short here.
-			selected=new File(parent.setobj.RBRinstallpath+"\\SavedGames\\"+tree.getPathForLocation(me.getX(),me.getY()).toString().substring(tree.getPathForLocation(me.getX(),me.getY()).toString().lastIndexOf(",")+2,tree.getPathForLocation(me.getX(),me.getY()).toString().lastIndexOf("]")));
+			selected=new File(parent.setobj.RBRinstallpath+"/SavedGames/"+tree.getPathForLocation(me.getX(),me.getY()).toString().substring(tree.getPathForLocation(me.getX(),me.getY()).toString().lastIndexOf(",")+2,tree.getPathForLocation(me.getX(),me.getY()).toString().lastIndexOf("]")));
 			
 			cal.setTimeInMillis(selected.lastModified());
 			parent.popup.setfiledescription(selected.toString()," zuletzt geändert am "+days[cal.get(Calendar.DAY_OF_WEEK)]+", "+cal.get(Calendar.DAY_OF_MONTH)+". "+months[cal.get(Calendar.MONTH)]+" "+cal.get(Calendar.YEAR)+", "+" "+ df.format(cal.get(Calendar.HOUR_OF_DAY))+":"+df.format(cal.get(Calendar.MINUTE))+":"+df.format(cal.get(Calendar.SECOND)));
@@ -129,7 +129,7 @@ public class SetupTree extends JFrame implements TreeExpansionListener,MouseList
 		// The same root is refilled rather than replaced, so the tree keeps its model; updateUI
 		// makes it redraw.
 		root.removeAllChildren();
-		fileList=new File(parent.setobj.RBRinstallpath+"\\SavedGames\\").listFiles();
+		fileList=new File(parent.setobj.RBRinstallpath+"/SavedGames/").listFiles();
 		for(int i=0;i<parent.cr.cars.length;i++)
 			{
 				DefaultMutableTreeNode car=new DefaultMutableTreeNode(parent.cr.cars[i]);
