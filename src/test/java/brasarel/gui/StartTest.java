@@ -1,0 +1,69 @@
+package brasarel.gui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+
+import javax.swing.JOptionPane;
+import javax.swing.JTree;
+import javax.swing.tree.TreeNode;
+
+import org.junit.Test;
+
+import brasarel.data.SettingsObject;
+
+/** Jobs 1, 2 and 13: start, settings dialog, debug console. */
+public class StartTest extends GuiTest {
+
+	private static final String[] CARS = {"Xsara", "Accent", "ZR", "Lancer", "206", "Impreza_2003", "Corolla", "Impreza_2000"};
+
+	private File temp() {
+		return new File(home, "RBRSetupEditor/Temp");
+	}
+
+	private void assertStarted() {
+		assertArrayEquals(CARS, win.cr.cars);
+		assertTrue(new File(temp(), "Physics/C_XSARA/r_tarmac.lsp").isFile());
+		assertTrue(new File(temp(), "Physics/s_i2000/setups/d_snow.lsp").isFile());
+		TreeNode car0 = ((TreeNode) find(win.st, JTree.class).get(0).getModel().getRoot()).getChildAt(0);
+		assertEquals("Xsara", car0.toString());
+		assertEquals(3, car0.getChildCount());
+	}
+
+	@Test
+	public void startWithSavedSettingsReadsCarsUnpacksPhysicsAndBuildsTree() throws Exception {
+		start();
+		assertStarted();
+	}
+
+	@Test
+	public void firstStartWarnsThenSettingsOkSavesAndReadsTheGameFolder() throws Exception {
+		startAnswering(message("Installationsverzeichnis einstellen", JOptionPane.OK_OPTION),
+				new Step("Einstellungen", w -> w instanceof SettingsDialog, w -> {
+					SettingsDialog d = (SettingsDialog) w;
+					// OK without a folder is refused; the dialog stays open
+					button(d, "OK").doClick();
+					button(d, "Browse").doClick();
+					d.dbc.setSelected(true);
+					button(d, "OK").doClick();
+				}),
+				message("kein RBR Installationsverzeichnis", JOptionPane.OK_OPTION),
+				new Step("Browse", w -> !find(w, BrowseDialog.class).isEmpty(), w -> {
+					BrowseDialog b = find(w, BrowseDialog.class).get(0);
+					b.setSelectedFile(game);
+					b.approveSelection();
+				}));
+		assertStarted();
+		assertTrue(win.konsole.isVisible());
+		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(home, "RBRSetupEditor/settings.dat")))) {
+			SettingsObject saved = (SettingsObject) in.readObject();
+			assertEquals(game, saved.RBRinstallpath);
+			assertEquals(temp(), saved.getTempFolderPath());
+			assertTrue(saved.getDebugConsoleVisibility());
+		}
+	}
+}
