@@ -28,6 +28,7 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +73,7 @@ public abstract class GuiTest {
 				w.dispose();
 			}
 		});
+		UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
 		System.setOut(OUT);
 		System.setErr(ERR);
 		System.setProperty("user.home", BASE_HOME.getPath());
@@ -85,10 +87,14 @@ public abstract class GuiTest {
 		}
 	}
 
-	/** settings.dat as the settings dialog saves it: the game copy, the default temp folder. */
-	protected void writeSettings() throws IOException {
+	/** Settings as the settings dialog keeps them: the game copy, the default temp folder. */
+	protected SettingsObject settings() {
 		SettingsObject settings = new SettingsObject();
 		settings.RBRinstallpath = game;
+		return settings;
+	}
+
+	protected void writeSettings(SettingsObject settings) throws IOException {
 		File dir = new File(home, "RBRSetupEditor");
 		dir.mkdirs();
 		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, "settings.dat")))) {
@@ -98,7 +104,7 @@ public abstract class GuiTest {
 
 	/** Starts the program with saved settings pointing at the game copy. */
 	protected SetupToolWindow start() throws Exception {
-		writeSettings();
+		writeSettings(settings());
 		return startAnswering();
 	}
 

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTree;
+import javax.swing.UIManager;
 import javax.swing.tree.TreeNode;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import brasarel.data.SettingsObject;
 /** Jobs 1, 2 and 13: start, settings dialog, debug console. */
 public class StartTest extends GuiTest {
 
+	private static final String NIMBUS = "javax.swing.plaf.nimbus.NimbusLookAndFeel";
 	private static final String[] CARS = {"Xsara", "Accent", "ZR", "Lancer", "206", "Impreza_2003", "Corolla", "Impreza_2000"};
 
 	private File temp() {
@@ -31,13 +35,29 @@ public class StartTest extends GuiTest {
 		assertTrue(new File(temp(), "Physics/s_i2000/setups/d_snow.lsp").isFile());
 		TreeNode car0 = ((TreeNode) find(win.st, JTree.class).get(0).getModel().getRoot()).getChildAt(0);
 		assertEquals("Xsara", car0.toString());
-		assertEquals(3, car0.getChildCount());
+		Set<String> setups = new HashSet<>();
+		for (int i = 0; i < car0.getChildCount(); i++) setups.add(car0.getChildAt(i).toString());
+		assertEquals(Set.of("0slot0_asphalt.lsp", "0slot1_schotter.lsp", "0slot3_schnee.lsp"), setups);
 	}
 
 	@Test
-	public void startWithSavedSettingsReadsCarsUnpacksPhysicsAndBuildsTree() throws Exception {
-		start();
+	public void laterStartAppliesSavedSettingsReadsCarsUnpacksPhysicsAndBuildsTree() throws Exception {
+		SettingsObject settings = settings();
+		settings.setLookandFeelString(NIMBUS);
+		settings.setDebugConsoleVisible(true);
+		writeSettings(settings);
+		startAnswering();
 		assertStarted();
+		assertEquals(NIMBUS, UIManager.getLookAndFeel().getClass().getName());
+		assertTrue(win.konsole.isVisible());
+	}
+
+	private static Step browse(File folder) {
+		return new Step("Browse", w -> !find(w, BrowseDialog.class).isEmpty(), w -> {
+			BrowseDialog b = find(w, BrowseDialog.class).get(0);
+			b.setSelectedFile(folder);
+			b.approveSelection();
+		});
 	}
 
 	@Test
@@ -45,18 +65,18 @@ public class StartTest extends GuiTest {
 		startAnswering(message("Installationsverzeichnis einstellen", JOptionPane.OK_OPTION),
 				new Step("Einstellungen", w -> w instanceof SettingsDialog, w -> {
 					SettingsDialog d = (SettingsDialog) w;
-					// OK without a folder is refused; the dialog stays open
+					// OK without a folder, and with one that is no game folder, is refused
+					button(d, "OK").doClick();
+					button(d, "Browse").doClick();
 					button(d, "OK").doClick();
 					button(d, "Browse").doClick();
 					d.dbc.setSelected(true);
 					button(d, "OK").doClick();
 				}),
 				message("kein RBR Installationsverzeichnis", JOptionPane.OK_OPTION),
-				new Step("Browse", w -> !find(w, BrowseDialog.class).isEmpty(), w -> {
-					BrowseDialog b = find(w, BrowseDialog.class).get(0);
-					b.setSelectedFile(game);
-					b.approveSelection();
-				}));
+				browse(home),
+				message("keine korrekte RBR-Installation", JOptionPane.OK_OPTION),
+				browse(game));
 		assertStarted();
 		assertTrue(win.konsole.isVisible());
 		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(home, "RBRSetupEditor/settings.dat")))) {
