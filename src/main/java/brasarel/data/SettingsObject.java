@@ -11,7 +11,8 @@ public class SettingsObject implements Serializable {
 	private static final long serialVersionUID = -2091144328863637826L;
 	public File RBRinstallpath = null;
 	/**
-	 * "/" separates the path parts, which Java accepts on Windows too; File normalises the trailing one away.
+	 * "/" separates the path parts, which Java accepts on Windows too; File normalises the trailing
+	 * one away.
 	 */
 	private File TempFolderPath = new File(System.getProperty("user.home") + "/RBRSetupEditor/Temp/");
 	private String LookandFeel = null;
