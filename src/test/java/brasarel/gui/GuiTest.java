@@ -150,6 +150,7 @@ public abstract class GuiTest {
 			if (onEdt) SwingUtilities.invokeAndWait(action);
 			else action.run();
 		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof Error) throw (Error) e.getCause();
 			throw (Exception) e.getCause();
 		}
 		watcher.join(20000);

@@ -61,6 +61,7 @@ public class LoadTest extends GuiTest {
 	public void surfaceSwitchReadsThatSurfacesLimitsAndKeepsThemSwappedWithRwd() throws Exception {
 		start();
 		load(0, "0slot0_asphalt.lsp");
+		assertSlider(win.tlus.frontrollbarSlider, 30000, 10000, 50000);
 		click(win.gravel);
 		assertSlider(win.tlus.frontrollbarSlider, 30000, 5000, 30000);
 		assertSlider(win.treifen.lfSlider, 200000, 100000, 200000);
