@@ -421,6 +421,10 @@ public class SetupToolWindow extends JFrame implements ActionListener
 		// writeValues rebuilds strbuff from the controls. The text written below is only current
 		// after this call.
 		so1.writeValues(this);
+		
+		//zurück in die angezeigte Reihenfolge
+		if(rwdsetup.isSelected())
+			so1.interchangeValues(false);
 
 		try
 		{
@@ -454,6 +458,10 @@ public class SetupToolWindow extends JFrame implements ActionListener
 			so1.interchangeValues(false);
 		
 		so1.writeValues(this);
+		
+		//zurück in die angezeigte Reihenfolge
+		if(rwdsetup.isSelected())
+			so1.interchangeValues(false);
 		
 		setup=new File(filename);
 		
@@ -491,6 +499,10 @@ public class SetupToolWindow extends JFrame implements ActionListener
 			so1.interchangeValues(false);
 		
 		so1.writeValues(this);
+		
+		//zurück in die angezeigte Reihenfolge
+		if(rwdsetup.isSelected())
+			so1.interchangeValues(false);
 		
 		//File-Objekt mit dem alten Pfad
 		File oldfile=new File(fileold);

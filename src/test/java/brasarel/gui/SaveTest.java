@@ -105,12 +105,15 @@ public class SaveTest extends GuiTest {
 		assertEquals(205000, win.treifen.lfSlider.getValue());
 		assertEquals(40, win.so1.FrontDiffThrottle[0]);
 		onEdt(() -> win.tlus.frontrollbarSlider.setValue(24000));
-		click(toolbar("save"));
-		String text = read(saved("0slot0_asphalt.lsp"));
-		assertEquals("30000.0000", value(text, "", "FrontRollBarStiffness"));
-		assertEquals("24000.0000", value(text, "", "RearRollBarStiffness"));
-		assertEquals("210000.0000)", value(text, "TyreLF", "Pressure"));
-		assertEquals("0.1000", value(text, "", "FrontDiffThrottle_00"));
+		// a second save with the box still checked must give the same file
+		for (int save = 0; save < 2; save++) {
+			click(toolbar("save"));
+			String text = read(saved("0slot0_asphalt.lsp"));
+			assertEquals("30000.0000", value(text, "", "FrontRollBarStiffness"));
+			assertEquals("24000.0000", value(text, "", "RearRollBarStiffness"));
+			assertEquals("210000.0000)", value(text, "TyreLF", "Pressure"));
+			assertEquals("0.1000", value(text, "", "FrontDiffThrottle_00"));
+		}
 	}
 
 	@Test
