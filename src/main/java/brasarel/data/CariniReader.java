@@ -32,6 +32,8 @@ public class CariniReader {
 		public void readCarINI () {
 			if(parent.setobj.RBRinstallpath != null) {
 				System.out.println("Lade Car.ini");
+			// The buffer is cleared so names from a previous Cars.ini are not appended to.
+			sb.delete(0, sb.length());
 			try {
 				// If the file is missing, fr stays null and the read below throws a
 				// NullPointerException.

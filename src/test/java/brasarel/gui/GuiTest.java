@@ -61,7 +61,7 @@ public abstract class GuiTest {
 		home = new File(work, "home");
 		home.mkdirs();
 		game = new File(work, "game");
-		copy(new File("stubs/game").toPath(), game.toPath());
+		copyGame(game);
 		System.setProperty("user.home", home.getPath());
 	}
 
@@ -79,10 +79,12 @@ public abstract class GuiTest {
 		System.setProperty("user.home", BASE_HOME.getPath());
 	}
 
-	private static void copy(Path from, Path to) throws IOException {
+	/** A copy of the stand-in game folder. */
+	protected static void copyGame(File to) throws IOException {
+		Path from = new File("stubs/game").toPath();
 		try (Stream<Path> all = Files.walk(from)) {
 			for (Path p : (Iterable<Path>) all::iterator) {
-				Files.copy(p, to.resolve(from.relativize(p).toString()));
+				Files.copy(p, to.toPath().resolve(from.relativize(p).toString()));
 			}
 		}
 	}

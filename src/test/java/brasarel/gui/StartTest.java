@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -58,6 +61,26 @@ public class StartTest extends GuiTest {
 			b.setSelectedFile(folder);
 			b.approveSelection();
 		});
+	}
+
+	@Test
+	public void settingsWithAnotherGameFolderReadsItsCarNames() throws Exception {
+		start();
+		File other = new File(game.getParentFile(), "other");
+		copyGame(other);
+		Path ini = new File(other, "Cars/Cars.ini").toPath();
+		Files.writeString(ini, Files.readString(ini, StandardCharsets.ISO_8859_1)
+				.replace("Carname=Xsara", "Carname=Zweitwagen").replace("FileName=Cars\\Accent", "FileName=Cars\\Kombi"),
+				StandardCharsets.ISO_8859_1);
+		click(toolbar("settings"), new Step("Einstellungen", w -> w instanceof SettingsDialog, w -> {
+			SettingsDialog d = (SettingsDialog) w;
+			button(d, "Browse").doClick();
+			button(d, "OK").doClick();
+		}), browse(other));
+		String[] cars = CARS.clone();
+		cars[0] = "Zweitwagen";
+		cars[1] = "Kombi";
+		assertArrayEquals(cars, win.cr.cars);
 	}
 
 	@Test
