@@ -35,12 +35,13 @@ public class CariniReader {
 			// The buffer is cleared so names from a previous Cars.ini are not appended to.
 			sb.delete(0, sb.length());
 			try {
-				// If the file is missing, fr stays null and the read below throws a
-				// NullPointerException.
 				fr = new FileReader(parent.setobj.getCarINI());
 			}
 			catch (FileNotFoundException e) {
+				// Without the file the buffer stays empty and parseCarNames keeps the names.
 				System.out.println(e.toString());
+				parent.konsole.output();
+				return;
 			}
 			try {
 				int c;
@@ -63,6 +64,7 @@ public class CariniReader {
 		// Uses the "Carname" entry of each [Car0x] section, otherwise the folder name from "FileName"
 		public void parseCarNames () {
 			System.out.println("parsing carnames");
+			if(sb.length() == 0) return;
 			// Sections [Car00] to [Car07] must all exist; a missing header makes indexOf return -1
 			// and substring throw.
 			for(int i = 0; i < 8; i++) {
@@ -71,9 +73,9 @@ public class CariniReader {
 					// buffer.
 					substring = sb.substring(sb.indexOf("[Car0"+i+"]"));
 					if(substring.contains("Carname")) {
-						// Skips "Carname" plus one separator character, e.g. "Carname=Foo" gives
-						// "Foo" and keeps anything after it.
-						carname = substring.substring(substring.indexOf("Carname")+8);
+						// Skips "Carname" plus one separator character and ends at the line break,
+						// e.g. "Carname=Foo" gives "Foo".
+						carname = substring.substring(substring.indexOf("Carname")+8).split("[\r\n]")[0];
 					}
 					else {
 						subsubstring = substring.substring(substring.indexOf("FileName"), substring.indexOf("IniFile")-1);
@@ -90,7 +92,7 @@ public class CariniReader {
 					// line break.
 					substring = sb.substring(sb.indexOf("[Car0"+i+"]"), sb.indexOf("[Car0"+iplus1+"]")-2);
 					if(substring.contains("Carname")) {
-						carname = substring.substring(substring.indexOf("Carname")+8);
+						carname = substring.substring(substring.indexOf("Carname")+8).split("[\r\n]")[0];
 					}
 					else {
 						subsubstring = substring.substring(substring.indexOf("FileName"), substring.indexOf("IniFile")-1);

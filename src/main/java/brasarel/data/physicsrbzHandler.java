@@ -92,6 +92,16 @@ public class physicsrbzHandler
 			System.out.println(e.toString());
 			JOptionPane.showMessageDialog(parent, e.toString(), "Fehler", JOptionPane.ERROR_MESSAGE);
 		}
+		finally {
+			// After an error the streams are still open; closing them twice does no harm.
+			try {
+				if(fos != null) fos.close();
+				if(zin != null) zin.close();
+			}
+			catch (IOException e) {
+				System.out.println(e.toString());
+			}
+		}
 		parent.konsole.output();
 		}
 

@@ -54,22 +54,24 @@ public class ChooseSlotDialog extends JDialog implements ActionListener {
 	
 	public void setSlots() {
 		directory = new File(parent.setobj.RBRinstallpath + "/SavedGames/");
-		// listFiles returns null if the folder is missing, which makes files.length throw.
 		files = directory.listFiles(filter);
-		// The listing has no fixed order on every file system; getNextFreeSlotNumber needs the
-		// slots in name order.
+		// listFiles returns null if the folder is missing; the list then stays empty.
+		if(files == null) files = new File[0];
+		// The listing has no fixed order on every file system; the list shows the slots in name
+		// order.
 		Arrays.sort(files);
 		slots = new String [files.length];
 		slotnumbers = new int [files.length];
 		for(int i = 0; i < files.length; i++) {
 			slots[i] = files[i].getName();
-			// Assumes names shaped like "?" + car + "slot" + number + "_" + name; e.g.
-			// "x3slot12_fast.lsp" gives 12.
+			// Assumes names shaped like car + "slot" + number + "_" + name, with the one-digit car
+			// index 0 to 7; e.g. "3slot12_fast.lsp" gives 12.
 			slotnumbers[i] = Integer.parseInt(slots[i].substring(5,slots[i].indexOf("_")));
-			// Drops the first character and ".lsp"; e.g. "x3slot12_fast.lsp" becomes
-			// "3slot12_fast".
+			// Drops the car digit and ".lsp"; e.g. "3slot12_fast.lsp" becomes "slot12_fast".
 			slots[i] = slots[i].substring(1,slots[i].indexOf(".lsp"));
 		}
+		// In name order slot 10 comes before slot 2; getNextFreeSlotNumber needs them ascending.
+		Arrays.sort(slotnumbers);
 		slotlist.setListData(slots);
 		this.pack();
 		getNextFreeSlotNumber();
@@ -115,15 +117,15 @@ public class ChooseSlotDialog extends JDialog implements ActionListener {
 	@Override
     public void actionPerformed(ActionEvent ae) {
 		
-		if(ae.getSource() == OKButton){
+		// Without a selected slot OK does nothing.
+		if(ae.getSource() == OKButton && slotlist.getSelectedValue() != null){
 			this.setVisible(false);
 			parent.namedialog.newfile = false;
 			parent.namedialog.car = car;
-			// On the trimmed entry "3slot12_fast" this yields "12" and the name "fast", assuming a
-			// one-digit car index.
+			// On the trimmed entry "slot12_fast" this yields "12" and the name "fast".
 			parent.namedialog.slot.setText(slotlist.getSelectedValue().toString().substring(4, slotlist.getSelectedValue().toString().indexOf("_")));
-			parent.namedialog.name.setText(slotlist.getSelectedValue().toString().substring(6));
-			parent.namedialog.oldname = slotlist.getSelectedValue().toString().substring(6);
+			parent.namedialog.name.setText(slotlist.getSelectedValue().toString().substring(slotlist.getSelectedValue().toString().indexOf("_")+1));
+			parent.namedialog.oldname = slotlist.getSelectedValue().toString().substring(slotlist.getSelectedValue().toString().indexOf("_")+1);
 			
 			parent.namedialog.setLocation(
 					(parent.getLocationOnScreen().x + parent.getWidth()/2) - parent.namedialog.getWidth()/2,

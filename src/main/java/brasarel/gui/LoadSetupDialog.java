@@ -20,8 +20,9 @@ public class LoadSetupDialog extends JFileChooser{
 		FileFilter filter = new FileFilter() {
 
 			public boolean accept(File f) {
-				// The name is lowercased, so ".LSP" matches as well.
-				return f.getName().toLowerCase().endsWith(".lsp");
+				// The name is lowercased, so ".LSP" matches as well. Folders stay visible so the
+				// chooser can move into them.
+				return f.isDirectory() || f.getName().toLowerCase().endsWith(".lsp");
 			}
 
 			public String getDescription() {
@@ -51,7 +52,7 @@ public class LoadSetupDialog extends JFileChooser{
 		this.filter1 = new FileFilter() {
 
 			public boolean accept(File f) {
-				return f.getName().toLowerCase().startsWith(LoadSetupDialog.this.car+"slot");
+				return f.isDirectory() || f.getName().toLowerCase().startsWith(LoadSetupDialog.this.car+"slot");
 			}
 
 			public String getDescription() {

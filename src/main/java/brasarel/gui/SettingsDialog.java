@@ -191,19 +191,19 @@ public class SettingsDialog extends JDialog implements ActionListener {
 		this.add(horisep);
 		
 		JSeparator horisep2 = new JSeparator(SwingConstants.HORIZONTAL);
-		horisep.setPreferredSize(new Dimension(2,2));
+		horisep2.setPreferredSize(new Dimension(2,2));
 		gbc.gridy = 5;
 		gbl.setConstraints(horisep2, gbc);
 		this.add(horisep2);
 		
 		JSeparator horisep3 = new JSeparator(SwingConstants.HORIZONTAL);
-		horisep.setPreferredSize(new Dimension(2,2));
+		horisep3.setPreferredSize(new Dimension(2,2));
 		gbc.gridy = 8;
 		gbl.setConstraints(horisep3, gbc);
 		this.add(horisep3);
 		
 		JSeparator horisep4 = new JSeparator(SwingConstants.HORIZONTAL);
-		horisep.setPreferredSize(new Dimension(2,2));
+		horisep4.setPreferredSize(new Dimension(2,2));
 		gbc.gridy = 10;
 		gbl.setConstraints(horisep4, gbc);
 		this.add(horisep4);
@@ -243,6 +243,9 @@ public class SettingsDialog extends JDialog implements ActionListener {
 			this.setVisible(false);
 			path = null;
 			installpathTF.setText(null);
+			tempPath = null;
+			dbc.setSelected(parent.setobj.getDebugConsoleVisibility());
+			setselectedluf(UIManager.getLookAndFeel().getClass().getName());
 		}
 		// OK
 		if(ae.getSource()==okButton) {

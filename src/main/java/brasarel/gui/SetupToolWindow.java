@@ -387,16 +387,24 @@ public class SetupToolWindow extends JFrame implements ActionListener
 		
 		if(save==JFileChooser.APPROVE_OPTION)
 		{
+			//die Zahlen werden umgekehrt bzw. zurückgespiegelt
+			//== im Setup-String
+			if(rwdsetup.isSelected())
+				so1.interchangeValues(false);
+			
 			so1.writeValues(this);
+			
+			//zurück in die angezeigte Reihenfolge
+			if(rwdsetup.isSelected())
+				so1.interchangeValues(false);
 			
 			setup=new File(ssd.getSelectedFile().getAbsolutePath());
 			
 			try
 			{
 				fw=new FileWriter(setup);
-				fw.write(strbuff.toString());
+				try { fw.write(strbuff.toString()); } finally { fw.close(); }
 				System.out.println("Setup "+ssd.getSelectedFile()+" gespeichert");
-				fw.close();
 			}
 			
 			catch(IOException e)
@@ -431,8 +439,7 @@ public class SetupToolWindow extends JFrame implements ActionListener
 			// Overwrites the file that was last loaded or saved. This needs setup to be set, which
 			// the initial button state ensures.
 			fw=new FileWriter(setup);
-			fw.write(strbuff.toString());
-			fw.close();
+			try { fw.write(strbuff.toString()); } finally { fw.close(); }
 			
 			System.out.println("Setup "+setup+" gespeichert");
 		}
@@ -470,8 +477,7 @@ public class SetupToolWindow extends JFrame implements ActionListener
 		try
 		{
 			fw=new FileWriter(setup);
-			fw.write(strbuff.toString());
-			fw.close();
+			try { fw.write(strbuff.toString()); } finally { fw.close(); }
 			
 			st.updateTree();
 			
@@ -523,8 +529,7 @@ public class SetupToolWindow extends JFrame implements ActionListener
 			// Writing goes to newFile whether or not the rename above succeeded, so the new path
 			// ends up with the current values either way.
 			fw=new FileWriter(newFile);
-			fw.write(strbuff.toString());
-			fw.close();
+			try { fw.write(strbuff.toString()); } finally { fw.close(); }
 			
 			st.updateTree();
 			
@@ -619,10 +624,17 @@ public class SetupToolWindow extends JFrame implements ActionListener
 			int c;
 			
 			// The file is read one character at a time with FileReader's default charset. The
-			// whole text stays in strbuff for readValues.
-			while((c=fr.read())!=-1)
+			// whole text stays in strbuff for readValues, so the reader is closed before parsing.
+			try
 			{
-				strbuff.append((char)c);
+				while((c=fr.read())!=-1)
+				{
+					strbuff.append((char)c);
+				}
+			}
+			finally
+			{
+				fr.close();
 			}
 			
 			System.out.println("Datei "+setup+" geöffnet");	
@@ -631,8 +643,6 @@ public class SetupToolWindow extends JFrame implements ActionListener
 			setSetupLabel();
 			
 			so1.readValues(this,strbuff);
-			
-			fr.close();
 		}
 		
 		catch(FileNotFoundException e)
@@ -688,8 +698,7 @@ public class SetupToolWindow extends JFrame implements ActionListener
 				objin=new ObjectInputStream(new BufferedInputStream(new FileInputStream(getSaveFile())));
 				// The whole SettingsObject is replaced. Any references taken from the old setobj
 				// before this call no longer reflect the loaded settings.
-				setobj=((SettingsObject)objin.readObject());
-				objin.close();
+				try { setobj=((SettingsObject)objin.readObject()); } finally { objin.close(); }
 			}
 		}
 	
@@ -773,6 +782,7 @@ public class SetupToolWindow extends JFrame implements ActionListener
 			SwingUtilities.updateComponentTreeUI(frontDiffMapFrame);
 			SwingUtilities.updateComponentTreeUI(rearDiffMapFrame);
 			SwingUtilities.updateComponentTreeUI(centerDiffMapFrame);
+			SwingUtilities.updateComponentTreeUI(lFCenterDiffMapFrame);
 		}
 		
 		catch(ClassNotFoundException e)

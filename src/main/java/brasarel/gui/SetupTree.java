@@ -45,8 +45,9 @@ public class SetupTree extends JFrame implements TreeExpansionListener,MouseList
 	
 	public void createTree() //erstellt Tree, schreibt alle Setups in die Auswahlliste
 	{
-		// listFiles returns null when the folder is missing, and the loop below then throws.
 		fileList=new File(parent.setobj.RBRinstallpath+"/SavedGames/").listFiles();
+		// listFiles returns null when the folder is missing; the cars then stay without setups.
+		if(fileList==null) fileList=new File[0];
 		root=new DefaultMutableTreeNode("SavedGames");
 		for(int i=0;i<parent.cr.cars.length;i++)
 			{
@@ -117,9 +118,10 @@ public class SetupTree extends JFrame implements TreeExpansionListener,MouseList
 	
 	public void deleteFile()
 	{
-		// The result of delete is not checked, so the message prints even if deletion failed.
-		selected.delete();
-		System.out.println(selected.toString()+" gelöscht");
+		if(selected.delete())
+			System.out.println(selected.toString()+" gelöscht");
+		else
+			System.out.println(selected.toString()+" konnte nicht gelöscht werden");
 		parent.konsole.output();
 		updateTree();
 	}
@@ -130,6 +132,7 @@ public class SetupTree extends JFrame implements TreeExpansionListener,MouseList
 		// makes it redraw.
 		root.removeAllChildren();
 		fileList=new File(parent.setobj.RBRinstallpath+"/SavedGames/").listFiles();
+		if(fileList==null) fileList=new File[0];
 		for(int i=0;i<parent.cr.cars.length;i++)
 			{
 				DefaultMutableTreeNode car=new DefaultMutableTreeNode(parent.cr.cars[i]);

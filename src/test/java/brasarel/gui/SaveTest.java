@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -73,8 +74,20 @@ public class SaveTest extends GuiTest {
 
 	@Test
 	public void saveAsOverAnExistingSlotRenamesItsFile() throws Exception {
+		Files.copy(saved("0slot0_asphalt.lsp").toPath(), saved("0slot12_zwoelf.lsp").toPath());
 		start();
 		load(0, "0slot0_asphalt.lsp");
+		// OK with no slot selected does nothing
+		boolean[] stillOpen = new boolean[1];
+		click(toolbar("save as"), dialog(win.ccd, w -> {
+			win.ccd.carlist.setSelectedIndex(0);
+			win.ccd.OKButton.doClick();
+		}), dialog(win.csd, w -> {
+			button(w, "OK").doClick();
+			stillOpen[0] = w.isShowing();
+			button(w, "abbrechen").doClick();
+		}));
+		assertTrue(stillOpen[0]);
 		onEdt(() -> win.tlus.steeringlockslider.setValue(720));
 		saveAs(w -> {
 			find(w, JList.class).get(0).setSelectedValue("slot1_schotter", false);
@@ -83,6 +96,13 @@ public class SaveTest extends GuiTest {
 		assertFalse(saved("0slot1_schotter.lsp").exists());
 		assertEquals("2.0000", value(read(saved("0slot1_kies.lsp")), "", "MaxSteeringLock"));
 		assertTrue(treeSetups(0).contains("0slot1_kies.lsp"));
+		saveAs(w -> {
+			find(w, JList.class).get(0).setSelectedValue("slot12_zwoelf", false);
+			button(w, "OK").doClick();
+		}, "zwoelf2");
+		assertEquals("12", win.namedialog.slot.getText());
+		assertFalse(saved("0slot12_zwoelf.lsp").exists());
+		assertTrue(saved("0slot12_zwoelf2.lsp").isFile());
 	}
 
 	@Test
@@ -93,6 +113,11 @@ public class SaveTest extends GuiTest {
 		File target = new File(home, "eigenes.lsp");
 		click(toolbar("save as"), choose(win.ssd, target));
 		assertEquals(read(saved("0slot0_asphalt.lsp")), read(target));
+		// with RWD-Setup on, front and rear are written back in their order
+		File rwd = new File(home, "rwd.lsp");
+		click(win.rwdsetup);
+		click(toolbar("save as"), choose(win.ssd, rwd));
+		assertEquals(read(saved("0slot0_asphalt.lsp")), read(rwd));
 	}
 
 	@Test
@@ -120,17 +145,21 @@ public class SaveTest extends GuiTest {
 	public void nextFreeSlotIsTheFirstGapOrFollowsTheLast() throws Exception {
 		start();
 		saved("0slot0_asphalt.lsp").delete();
-		int[] next = new int[3];
+		for (String slot : new String[] {"3slot0_a.lsp", "3slot1_b.lsp", "3slot10_c.lsp"}) {
+			Files.copy(saved("1slot0_test.lsp").toPath(), saved(slot).toPath());
+		}
+		int[] next = new int[4];
 		onEdt(() -> {
-			for (int car = 0; car < 3; car++) {
+			for (int car = 0; car < 4; car++) {
 				win.csd.setFileFilter(car);
 				win.csd.setSlots();
 				next[car] = win.csd.getNextFreeSlotNumber();
 			}
 		});
-		// car 0 keeps slots 1 and 3, car 1 has slot 0, car 2 none
+		// car 0 keeps slots 1 and 3, car 1 has slot 0, car 2 none, car 3 has 0, 10 and 1 in name order
 		assertEquals(0, next[0]);
 		assertEquals(1, next[1]);
 		assertEquals(0, next[2]);
+		assertEquals(2, next[3]);
 	}
 }

@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.swing.JButton;
 import javax.swing.JOptionPane;
 import javax.swing.JTree;
 import javax.swing.UIManager;
@@ -70,7 +71,7 @@ public class StartTest extends GuiTest {
 		copyGame(other);
 		Path ini = new File(other, "Cars/Cars.ini").toPath();
 		Files.writeString(ini, Files.readString(ini, StandardCharsets.ISO_8859_1)
-				.replace("Carname=Xsara", "Carname=Zweitwagen").replace("FileName=Cars\\Accent", "FileName=Cars\\Kombi"),
+				.replace("Carname=Xsara", "Carname=Zweitwagen\r\nSound=laut").replace("FileName=Cars\\Accent", "FileName=Cars\\Kombi"),
 				StandardCharsets.ISO_8859_1);
 		click(toolbar("settings"), new Step("Einstellungen", w -> w instanceof SettingsDialog, w -> {
 			SettingsDialog d = (SettingsDialog) w;
@@ -81,6 +82,34 @@ public class StartTest extends GuiTest {
 		cars[0] = "Zweitwagen";
 		cars[1] = "Kombi";
 		assertArrayEquals(cars, win.cr.cars);
+	}
+
+	@Test
+	public void settingsCancelDropsTheChosenTempFolder() throws Exception {
+		start();
+		File other = new File(home, "anderesTemp");
+		other.mkdirs();
+		click(toolbar("settings"), new Step("Einstellungen", w -> w instanceof SettingsDialog, w -> {
+			SettingsDialog d = (SettingsDialog) w;
+			find(d, JButton.class).stream().filter(b -> b.getText().equals("Browse")).skip(1).findFirst().get().doClick();
+			button(d, "Cancel").doClick();
+		}), browse(other));
+		click(toolbar("settings"), new Step("Einstellungen", w -> w instanceof SettingsDialog, w -> button(w, "OK").doClick()));
+		assertEquals(temp(), win.setobj.getTempFolderPath());
+		assertStarted();
+	}
+
+	@Test
+	public void startWithoutCarsIniOrSavedGamesStillUnpacksPhysicsAndBuildsTheTree() throws Exception {
+		new File(game, "Cars/Cars.ini").delete();
+		for (File f : new File(game, "SavedGames").listFiles()) f.delete();
+		new File(game, "SavedGames").delete();
+		start();
+		assertArrayEquals(new String[] {"", "", "", "", "", "", "", ""}, win.cr.cars);
+		assertTrue(new File(temp(), "Physics/C_XSARA/r_tarmac.lsp").isFile());
+		TreeNode root = (TreeNode) find(win.st, JTree.class).get(0).getModel().getRoot();
+		assertEquals(8, root.getChildCount());
+		assertEquals(0, root.getChildAt(0).getChildCount());
 	}
 
 	@Test
