@@ -72,17 +72,17 @@ implements Printable
         // draw a frame
         g.drawRect(X+5,yF+=5,Width-10,Height-10);
         // setup label
-        g.drawString(parent.setuplabel.getText(),Width/2-fm.stringWidth(parent.setuplabel.getText())/2,yF+=fm.getHeight());
+        g.drawString(parent.setuplabel.getText(),X+Width/2-fm.stringWidth(parent.setuplabel.getText())/2,yF+=fm.getHeight());
         
                      
         //Seitenttrenner 
-        g.drawLine(X+5,yF+=fm.getDescent(),Width-5,yF);
+        g.drawLine(X+5,yF+=fm.getDescent(),X+Width-5,yF);
         
         // Maximaler Lenkwinkel
         g.drawString("maximaler Lenkwinkel:  "+parent.so1.MaxSteeringLock[0]+" °",X+10,yF+=fm.getHeight());
                
         //Seitentrenner
-        g.drawLine(X+5,yF+=fm.getDescent(),Width-5,yF);
+        g.drawLine(X+5,yF+=fm.getDescent(),X+Width-5,yF);
         
         //Stabilisatoren
         g.drawString("Stabilisator vorn:  "+parent.so1.FrontRollBarStiffness[0]+ " N",X+10,yF+=fm.getHeight());
@@ -90,14 +90,14 @@ implements Printable
         
         //Seitentrenner
         
-        g.drawLine(X+5,yF+=fm.getDescent(),Width-5,yF);
+        g.drawLine(X+5,yF+=fm.getDescent(),X+Width-5,yF);
        
         //Bremskraft
         g.drawString("Bremskraft vorn:  "+parent.so1.MaxBrakePressureFront[0]+" kPA",X+10,yF+=fm.getHeight());
         g.drawString("Bremskraft hinten:  "+parent.so1.MaxBrakePressureRear[0]+" kPA",Width/2,yF);
                 
         //Seitentrenner
-        g.drawLine(X+5,yF+=fm.getDescent(),Width-5,yF);
+        g.drawLine(X+5,yF+=fm.getDescent(),X+Width-5,yF);
        
         //Reifendruck
         g.drawString("Reifendruck:  ",X+10,yF+=fm.getHeight());
@@ -107,7 +107,7 @@ implements Printable
         g.drawString("hinten rechts:  "+parent.so1.TyreRB[0]+" kPA",Width/4*3,yF);
         
         //Seitentrenner
-        g.drawLine(X+5,yF+=fm.getDescent(),Width-5,yF);
+        g.drawLine(X+5,yF+=fm.getDescent(),X+Width-5,yF);
         
         //Federungseinstellungen
         g.drawString("vorn links:  ",X+10,yF+=fm.getHeight());
@@ -149,7 +149,7 @@ implements Printable
         g.drawString("Schnellstoßschwelle:  "+parent.so1.BumpHighSpeedBreakRB[0]/1000.0F+" m/s",Width/2+20,yF);         
         
         //Seitentrenner
-        g.drawLine(X+5,yF+=fm.getDescent(),Width-5,yF);
+        g.drawLine(X+5,yF+=fm.getDescent(),X+Width-5,yF);
            
         //diff
         g.drawString("Vorderachsdifferential: "+parent.so1.FrontDiffMaxTorque[0]+ " NM",X+10,yF+=fm.getHeight());               
@@ -248,7 +248,7 @@ implements Printable
         g.drawString("200km/h = "+parent.so1.RearDiffSpeed[10]+"%",Width/6*5,yF);        
       
         //Seitentrenner
-        g.drawLine(X+5,yF+=fm.getDescent(),Width-5,yF);
+        g.drawLine(X+5,yF+=fm.getDescent(),X+Width-5,yF);
    
         // center diff
         g.drawString("Mittendifferential: " +parent.so1.CenterDiffMaxTorque[0]+" NM",X+10,yF+=fm.getHeight());         
@@ -347,18 +347,18 @@ implements Printable
         g.drawString("200km/h = "+parent.so1.LFCenterDiffSpeed[10]+"%",Width/6*5,yF);
         
         //Seitentrenner
-        g.drawLine(X+5,yF+=fm.getDescent(),Width-5,yF);
+        g.drawLine(X+5,yF+=fm.getDescent(),X+Width-5,yF);
         g.drawString("Handbremsausrückung: "+parent.so1.CenterDiffHandbrakeRelease[0]+ "%",X+10,yF+=fm.getHeight());  
         g.drawString("LinksBremsSchwelle: "+parent.so1.LeftFootBrakeThreshold[0]+"%",Width/2,yF);
         
         //Seitentrenner
-        g.drawLine(X+5,yF+=fm.getDescent(),Width-5,yF);
+        g.drawLine(X+5,yF+=fm.getDescent(),X+Width-5,yF);
         //Getriebe
         g.drawString("Getriebeübersetzung: "+ parent.so1.getTrannyLength(),X+10,yF+=fm.getHeight());
          
           
         //Seitentrenner
-        g.drawLine(X+5,yF+=fm.getDescent(),Width-5,yF);
+        g.drawLine(X+5,yF+=fm.getDescent(),X+Width-5,yF);
         
         return Printable.PAGE_EXISTS;
     }

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Locale;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import org.junit.Test;
@@ -68,5 +73,59 @@ public class EditTest extends GuiTest {
 		assertEquals("70000.0000", value(text, "SpringDamperRF", "SpringStiffness"));
 		assertEquals("0.1500", value(text, "SpringDamperRB", "HelperSpringLength"));
 		assertEquals("0.1100", value(text, "SpringDamperLB", "HelperSpringLength"));
+	}
+
+	@Test
+	public void fieldTextThatIsNoNumberOrPastTheMaximumLeavesTheFieldShowingTheSlider() throws Exception {
+		start();
+		load(0, "0slot0_asphalt.lsp");
+		for (JPanel tab : new JPanel[] {win.tlus, win.tbrems, win.treifen, win.tfedern, win.tdampers, win.ttorque}) {
+			JTextField field = find(tab, JTextField.class).get(0);
+			String shown = field.getText();
+			String[] atMaximum = new String[2];
+			onEdt(() -> {
+				field.setText("abc");
+				field.postActionEvent();
+			});
+			assertEquals(tab.getClass().getSimpleName(), shown, field.getText());
+			// the second time the slider is at its maximum already and fires no change
+			for (int i = 0; i < 2; i++) {
+				int time = i;
+				onEdt(() -> {
+					field.setText("9999");
+					field.postActionEvent();
+					atMaximum[time] = field.getText();
+				});
+			}
+			assertEquals(tab.getClass().getSimpleName(), atMaximum[0], atMaximum[1]);
+		}
+	}
+
+	@Test
+	public void tyreFieldTabbedThroughKeepsItsPressureAndStiffnessFieldTakesADecimalComma() throws Exception {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			start();
+			// a pressure step of 0.5 kPa, so that 210.5 kPa lies on the slider's ticks
+			File limits = new File(home, "RBRSetupEditor/Temp/Physics/C_XSARA/r_tarmac.lsp");
+			Files.writeString(limits.toPath(), read(limits).replace("PressureStep 5000.0000", "PressureStep 500.0000"), StandardCharsets.ISO_8859_1);
+			File file = saved("0slot0_asphalt.lsp");
+			Files.writeString(file.toPath(), read(file).replace("Pressure 210000.0000)", "Pressure 210500.0000)"), StandardCharsets.ISO_8859_1);
+			onEdt(() -> find(win.treifen, JCheckBox.class).get(0).setSelected(false));
+			load(0, "0slot0_asphalt.lsp");
+			JTextField stiffness = find(win.tlus, JTextField.class).get(1);
+			onEdt(() -> {
+				find(win.treifen, JTextField.class).get(0).postActionEvent();
+				win.tlus.frontrollbarSlider.setValue(30000);
+				stiffness.setText("32,5");
+				stiffness.postActionEvent();
+			});
+			assertEquals(32500, win.tlus.frontrollbarSlider.getValue());
+			click(toolbar("save"));
+			assertEquals("210500.0000)", value(read(file), "TyreLF", "Pressure"));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 }

@@ -26,6 +26,8 @@ public class LoadTest extends GuiTest {
 		load(0, "0slot0_asphalt.lsp");
 		assertEquals("Xsara:  asphalt.lsp", win.setuplabel.getText());
 		assertSlider(win.tlus.steeringlockslider, 630, 360, 900);
+		// the front bar keeps its own labels up to 50 after the rear bar (up to 40) is labelled
+		assertTrue(win.tlus.frontrollbarSlider.getLabelTable().get(50000) != null);
 		assertSlider(win.tbrems.brakepressurefrontslider, 5500, 2000, 8000);
 		assertSlider(win.treifen.lbSlider, 205000, 150000, 250000);
 		assertSlider(win.tfedern.helperspringstiffnessRR, 12, 5, 30);

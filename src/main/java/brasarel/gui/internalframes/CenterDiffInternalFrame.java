@@ -85,16 +85,16 @@ public class CenterDiffInternalFrame extends JInternalFrame implements ActionLis
         this.parent = parent;
         setLayout(gbl);
 
-        // Stores the frame position once at construction; componentMoved later resets to it.
+        // Stores the frame position once at construction, before it is placed.
         x = this.getLocation().x;
         y = this.getLocation().y;
 
         addComponentListener(new ComponentAdapter() {
             @Override
             public void componentMoved(ComponentEvent ce) {
-                // Moves the parent container, not this frame, back to the stored x and y whenever
-                // this frame is moved.
-                getParent().setLocation(x, y);
+                // Lays out the parent container again, which puts this frame back in its grid
+                // cell.
+                getParent().validate();
             }
         });
 

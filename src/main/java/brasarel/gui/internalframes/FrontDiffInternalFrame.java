@@ -95,16 +95,15 @@ public class FrontDiffInternalFrame extends JInternalFrame implements ActionList
 
 		setLayout(gbl);
 
-		// Captured before the frame is placed anywhere, so these are the coordinates the parent
-		// container is pushed back to on every move.
+		// Captured before the frame is placed anywhere, normally 0,0.
 		x=getLocation().x;
 		y=getLocation().y;
 
-		// Every move of this frame resets the parent container to the position stored at
-		// construction.
+		// Every move of this frame lays out the parent container again, which puts the frame back
+		// in its grid cell.
 		addComponentListener(new ComponentAdapter(){
 			public void componentMoved(ComponentEvent e){
-				getParent().setLocation(x,y);
+				getParent().validate();
 			}
 		});
 		

@@ -99,12 +99,12 @@ public class LFCenterDiffInternalFrame extends JInternalFrame implements ActionL
 		x = this.getLocation().x;
 		y = this.getLocation().y;
 		
-		// Keep the containing component at the initial position whenever this frame is moved
+		// Keep this frame in its place in the containing component whenever it is moved
 		this.addComponentListener(new ComponentAdapter() {
-			// Moves the parent container, not this frame, back to the captured x,y whenever this
-			// frame is moved. getParent() is null until the frame has been added to a container.
+			// Lays out the parent container again, which puts this frame back in its grid cell.
+			// getParent() is null until the frame has been added to a container.
 			public void componentMoved(ComponentEvent e){
-				LFCenterDiffInternalFrame.this.getParent().setLocation(x, y);
+				LFCenterDiffInternalFrame.this.getParent().validate();
 			}
 		});
 		
@@ -443,12 +443,11 @@ public class LFCenterDiffInternalFrame extends JInternalFrame implements ActionL
 		} else {
 			int pos = 0;
 			// Otherwise every row shares one list of steps: 0, s, 2s, ... where s is
-			// CenterDiffThrottle[13] (not the LF array), until a value reaches or passes
+			// LFCenterDiffThrottle[13], non-zero in this branch, until a value reaches or passes
 			// LFCenterDiffThrottle[12]. With s = 5 and limit 20 the list is 0,5,10,15,20. The last
-			// value added can exceed the limit, e.g. s = 6 and limit 20 gives 0,6,12,18,24. If s
-			// is 0 and the limit is positive, value stays 0 and the loop never ends.
+			// value added can exceed the limit, e.g. s = 6 and limit 20 gives 0,6,12,18,24.
 			while (value < parent.so1.LFCenterDiffThrottle[12]) {
-				value = parent.so1.CenterDiffThrottle[13] * pos;
+				value = parent.so1.LFCenterDiffThrottle[13] * pos;
 				// Brake and speed lists reuse the throttle step list, so all three rows always
 				// offer identical values in this mode.
 				throttleValuesString.add(pos, Integer.toString(value));

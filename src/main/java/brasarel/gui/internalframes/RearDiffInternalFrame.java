@@ -95,12 +95,12 @@ public class RearDiffInternalFrame extends JInternalFrame implements ActionListe
 		setLayout(gbl);
 		x = getLocation().x;
 		y = getLocation().y;
-		// After every move, the parent container is placed back at the coordinates captured at
-		// construction.
+		// After every move, the parent container is laid out again, which puts the frame back in
+		// its grid cell.
 		addComponentListener(new ComponentAdapter(){
 			@Override
 			public void componentMoved(ComponentEvent e) {
-				getParent().setLocation(x, y);
+				getParent().validate();
 			}
 		});
 		

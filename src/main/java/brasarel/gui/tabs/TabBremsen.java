@@ -102,9 +102,8 @@ public class TabBremsen extends JPanel implements ChangeListener, ActionListener
         // labels at 0, 2, 4, 6 and 10.
         int dif = slider.getMaximum()-slider.getMinimum();
 	int teiler = 4;
-	// The one table is cleared and refilled on every call. It is then passed to each slider, so
-	// both sliders end up sharing the labels built last.
-	slidertable.clear();
+	// Each slider gets a table of its own, so labelling the rear slider leaves the front one's.
+	slidertable = new Hashtable();
 	slidertable.put( new Integer( slider.getMinimum() ), new JLabel( Integer.toString( slider.getMinimum() )));
 	for ( int i = 1 ; i < teiler ; i++ ) {
 	    slidertable.put( new Integer( slider.getMinimum()+(dif/teiler)*i ), new JLabel( Integer.toString( slider.getMinimum()+(dif/teiler)*i )));
@@ -148,10 +147,15 @@ public class TabBremsen extends JPanel implements ChangeListener, ActionListener
     public void actionPerformed( ActionEvent ae )
     {
 	// Pressing Enter in a field pushes the parsed value into the slider. The slider clamps
-	// out-of-range values, and its change event then rewrites the field. Text that is not a number
-	// throws NumberFormatException.
-	if ( ae.getSource() == tf1 ) brakepressurefrontslider.setValue( Integer.parseInt( tf1.getText()) );
-	if ( ae.getSource() == tf2 ) brakepressurerearslider.setValue( Integer.parseInt( tf2.getText()) );
+	// out-of-range values. Text that is not a number leaves the slider as it is.
+	try {
+	    if ( ae.getSource() == tf1 ) brakepressurefrontslider.setValue( Integer.parseInt( tf1.getText()) );
+	    if ( ae.getSource() == tf2 ) brakepressurerearslider.setValue( Integer.parseInt( tf2.getText()) );
+	} catch ( NumberFormatException e ) { }
+	// The fields show the sliders' values again, also where no change event did it: after text
+	// that is not a number, or a number the slider clamped to the value it already had.
+	tf1.setText( Integer.toString( brakepressurefrontslider.getValue()));
+	tf2.setText( Integer.toString( brakepressurerearslider.getValue()));
 	((JTextField)ae.getSource()).selectAll();
     }
 

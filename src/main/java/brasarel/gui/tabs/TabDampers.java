@@ -324,10 +324,9 @@ public class TabDampers extends JPanel
 			addi+=addi;
 		}
 
-		// Several sliders share one table, so clearing it here also drops the labels an earlier
-		// slider was given; each slider keeps working only as long as Swing still holds the labels
-		// it already received.
-		slidertable.clear();
+		// Several sliders are handed one table; each gets a new one instead, so clearing it does
+		// not take the labels an earlier slider of the group was given.
+		slidertable = new Hashtable();
 		// Slider units are thousandths of the displayed unit, so the raw minimum 1500 is labelled
 		// "1.5".
 		slidertable.put(new Integer(slider.getMinimum()), new JLabel(Float.toString((float)slider.getMinimum()/1000)));
@@ -498,43 +497,62 @@ public class TabDampers extends JPanel
 
 	/**
 	 * A comma is accepted as the decimal separator, e.g. "1,5" becomes 1500. Text that does not
-	 * parse throws NumberFormatException out of the listener and leaves the slider unchanged.
-	 * Values outside the slider range are clamped by JSlider and are not rejected.
+	 * parse leaves the slider unchanged, and the field shows the slider's value again. Values
+	 * outside the slider range are clamped by JSlider and are not rejected.
 	 */
 	public void actionPerformed(ActionEvent ae){
 
-		if(ae.getSource() == dbvlTF)
-			dampingBumpVLSlider.setValue((int)(Float.parseFloat(dbvlTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == dbvrTF)
-			dampingBumpVRSlider.setValue((int)(Float.parseFloat(dbvrTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == dbhlTF)
-			dampingBumpHLSlider.setValue((int)(Float.parseFloat(dbhlTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == dbhrTF)
-			dampingBumpHRSlider.setValue((int)(Float.parseFloat(dbhrTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == drbvlTF)
-			dampingReboundVLSlider.setValue((int)(Float.parseFloat(drbvlTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == drbvrTF)
-			dampingReboundVRSlider.setValue((int)(Float.parseFloat(drbvrTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == drbhlTF)
-			dampingReboundHLSlider.setValue((int)(Float.parseFloat(drbhlTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == drbhrTF)
-			dampingReboundHRSlider.setValue((int)(Float.parseFloat(drbhrTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == hsbvlTF)
-			dampingBumpHighSpeedVLSlider.setValue((int)(Float.parseFloat(hsbvlTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == hsbvrTF)
-			dampingBumpHighSpeedVRSlider.setValue((int)(Float.parseFloat(hsbvrTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == hsbhlTF)
-			dampingBumpHighSpeedHLSlider.setValue((int)(Float.parseFloat(hsbhlTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == hsbhrTF)
-			dampingBumpHighSpeedHRSlider.setValue((int)(Float.parseFloat(hsbhrTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == bhsbvlTF)
-			bumpHighSpeedBreakVLSlider.setValue((int)(Float.parseFloat(bhsbvlTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == bhsbvrTF)
-			bumpHighSpeedBreakVRSlider.setValue((int)(Float.parseFloat(bhsbvrTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == bhsbhlTF)
-			bumpHighSpeedBreakHLSlider.setValue((int)(Float.parseFloat(bhsbhlTF.getText().replace(",","."))*1000));
-		if(ae.getSource() == bhsbhrTF)
-			bumpHighSpeedBreakHRSlider.setValue((int)(Float.parseFloat(bhsbhrTF.getText().replace(",","."))*1000));
+		try{
+			if(ae.getSource() == dbvlTF)
+				dampingBumpVLSlider.setValue((int)(Float.parseFloat(dbvlTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == dbvrTF)
+				dampingBumpVRSlider.setValue((int)(Float.parseFloat(dbvrTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == dbhlTF)
+				dampingBumpHLSlider.setValue((int)(Float.parseFloat(dbhlTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == dbhrTF)
+				dampingBumpHRSlider.setValue((int)(Float.parseFloat(dbhrTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == drbvlTF)
+				dampingReboundVLSlider.setValue((int)(Float.parseFloat(drbvlTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == drbvrTF)
+				dampingReboundVRSlider.setValue((int)(Float.parseFloat(drbvrTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == drbhlTF)
+				dampingReboundHLSlider.setValue((int)(Float.parseFloat(drbhlTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == drbhrTF)
+				dampingReboundHRSlider.setValue((int)(Float.parseFloat(drbhrTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == hsbvlTF)
+				dampingBumpHighSpeedVLSlider.setValue((int)(Float.parseFloat(hsbvlTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == hsbvrTF)
+				dampingBumpHighSpeedVRSlider.setValue((int)(Float.parseFloat(hsbvrTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == hsbhlTF)
+				dampingBumpHighSpeedHLSlider.setValue((int)(Float.parseFloat(hsbhlTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == hsbhrTF)
+				dampingBumpHighSpeedHRSlider.setValue((int)(Float.parseFloat(hsbhrTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == bhsbvlTF)
+				bumpHighSpeedBreakVLSlider.setValue((int)(Float.parseFloat(bhsbvlTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == bhsbvrTF)
+				bumpHighSpeedBreakVRSlider.setValue((int)(Float.parseFloat(bhsbvrTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == bhsbhlTF)
+				bumpHighSpeedBreakHLSlider.setValue((int)(Float.parseFloat(bhsbhlTF.getText().replace(",","."))*1000));
+			if(ae.getSource() == bhsbhrTF)
+				bumpHighSpeedBreakHRSlider.setValue((int)(Float.parseFloat(bhsbhrTF.getText().replace(",","."))*1000));
+		}catch(NumberFormatException e){ }
+		// The fields show the sliders' values again, also where no change event did it.
+		dbvlTF.setText(df.format((float)dampingBumpVLSlider.getValue()/1000f));
+		dbvrTF.setText(df.format((float)dampingBumpVRSlider.getValue()/1000f));
+		dbhlTF.setText(df.format((float)dampingBumpHLSlider.getValue()/1000f));
+		dbhrTF.setText(df.format((float)dampingBumpHRSlider.getValue()/1000f));
+		drbvlTF.setText(df.format((float)dampingReboundVLSlider.getValue()/1000f));
+		drbvrTF.setText(df.format((float)dampingReboundVRSlider.getValue()/1000f));
+		drbhlTF.setText(df.format((float)dampingReboundHLSlider.getValue()/1000f));
+		drbhrTF.setText(df.format((float)dampingReboundHRSlider.getValue()/1000f));
+		hsbvlTF.setText(df.format((float)dampingBumpHighSpeedVLSlider.getValue()/1000f));
+		hsbvrTF.setText(df.format((float)dampingBumpHighSpeedVRSlider.getValue()/1000f));
+		hsbhlTF.setText(df.format((float)dampingBumpHighSpeedHLSlider.getValue()/1000f));
+		hsbhrTF.setText(df.format((float)dampingBumpHighSpeedHRSlider.getValue()/1000f));
+		bhsbvlTF.setText(df.format((float)bumpHighSpeedBreakVLSlider.getValue()/1000f));
+		bhsbvrTF.setText(df.format((float)bumpHighSpeedBreakVRSlider.getValue()/1000f));
+		bhsbhlTF.setText(df.format((float)bumpHighSpeedBreakHLSlider.getValue()/1000f));
+		bhsbhrTF.setText(df.format((float)bumpHighSpeedBreakHRSlider.getValue()/1000f));
 
 		((JTextField)ae.getSource()).selectAll();
 	}
@@ -548,8 +566,8 @@ public class TabDampers extends JPanel
 	}
 
 	/**
-	 * Index 0 and any unknown index return the first table. The tables at index 1 and 3 are never
-	 * filled by this class.
+	 * Index 0 and any unknown index return the first table. setSliderLabels fills a new table for
+	 * each slider instead of the one returned here.
 	 */
 	public Hashtable getSliderTable(int tablenumber){
 		if(tablenumber == 0)

@@ -345,9 +345,8 @@ public class TabFedern extends JPanel implements ChangeListener,ActionListener,M
 	{
 		int dif = slider.getMaximum()-slider.getMinimum(),teiler=5;
 		
-		// The table is cleared and then handed to the next slider of the same kind. All sliders
-		// labelled by this method are given this one Hashtable object.
-		slidertableSL.clear();
+		// A new table for each slider, so every slider of the same kind keeps its own labels.
+		slidertableSL = new Hashtable();
 		slidertableSL.put(new Integer(slider.getMinimum()), new JLabel(Integer.toString(slider.getMinimum())));
 		for(int i=1 ; i<teiler ; i++)
 			slidertableSL.put(new Integer(slider.getMinimum()+dif/teiler*i), new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
@@ -366,7 +365,7 @@ public class TabFedern extends JPanel implements ChangeListener,ActionListener,M
 	{
 		int dif = slider.getMaximum()-slider.getMinimum(),teiler=5;
 		
-		slidertable2SS.clear();
+		slidertable2SS = new Hashtable();
 		slidertable2SS.put(new Integer(slider.getMinimum()), new JLabel(Integer.toString(slider.getMinimum())));
 		for(int i=1 ; i<teiler ; i++)
 			slidertable2SS.put(new Integer(slider.getMinimum()+dif/teiler*i), new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
@@ -382,7 +381,7 @@ public class TabFedern extends JPanel implements ChangeListener,ActionListener,M
 	{
 		int dif = slider.getMaximum()-slider.getMinimum(),teiler=5;
 		
-		slidertableHSL.clear();
+		slidertableHSL = new Hashtable();
 		slidertableHSL.put(new Integer(slider.getMinimum()), new JLabel(Integer.toString(slider.getMinimum())));
 		for(int i=1 ; i<teiler ; i++)
 			slidertableHSL.put(new Integer(slider.getMinimum()+dif/teiler*i), new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
@@ -398,7 +397,7 @@ public class TabFedern extends JPanel implements ChangeListener,ActionListener,M
 	{
 		int dif = slider.getMaximum()-slider.getMinimum(),teiler=5;
 		
-		slidertableHSS.clear();
+		slidertableHSS = new Hashtable();
 		slidertableHSS.put(new Integer(slider.getMinimum()), new JLabel(Integer.toString(slider.getMinimum())));
 		for(int i=1 ; i<teiler ; i++)
 			slidertableHSS.put(new Integer(slider.getMinimum()+dif/teiler*i), new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
@@ -548,42 +547,65 @@ public class TabFedern extends JPanel implements ChangeListener,ActionListener,M
      */
     public void actionPerformed(ActionEvent ae) 
     {
-       	// The text must be a plain integer. Integer.parseInt accepts no spaces, decimals or units.
-       	if(ae.getSource()==tf1LF)
-    		springlengthLF.setValue(Integer.parseInt(tf1LF.getText()));
-    	if(ae.getSource()==tf2LF)
-    		springstiffnessLF.setValue(Integer.parseInt(tf2LF.getText()));
-    	if(ae.getSource()==tf3LF)
-    		helperspringlengthLF.setValue(Integer.parseInt(tf3LF.getText()));
-    	if(ae.getSource()==tf4LF)
-    		helperspringstiffnessLF.setValue(Integer.parseInt(tf4LF.getText()));
+       	// The text must be a plain integer. Integer.parseInt accepts no spaces, decimals or units;
+       	// other text leaves the slider as it is.
+       	try
+       	{
+	       	if(ae.getSource()==tf1LF)
+	    		springlengthLF.setValue(Integer.parseInt(tf1LF.getText()));
+	    	if(ae.getSource()==tf2LF)
+	    		springstiffnessLF.setValue(Integer.parseInt(tf2LF.getText()));
+	    	if(ae.getSource()==tf3LF)
+	    		helperspringlengthLF.setValue(Integer.parseInt(tf3LF.getText()));
+	    	if(ae.getSource()==tf4LF)
+	    		helperspringstiffnessLF.setValue(Integer.parseInt(tf4LF.getText()));
 
-       	if(ae.getSource()==tf1RF)
-    		springlengthRF.setValue(Integer.parseInt(tf1RF.getText()));
-    	if(ae.getSource()==tf2RF)
-    		springstiffnessRF.setValue(Integer.parseInt(tf2RF.getText()));
-    	if(ae.getSource()==tf3RF)
-    		helperspringlengthRF.setValue(Integer.parseInt(tf3RF.getText()));
-    	if(ae.getSource()==tf4RF)
-    		helperspringstiffnessRF.setValue(Integer.parseInt(tf4RF.getText()));
+	       	if(ae.getSource()==tf1RF)
+	    		springlengthRF.setValue(Integer.parseInt(tf1RF.getText()));
+	    	if(ae.getSource()==tf2RF)
+	    		springstiffnessRF.setValue(Integer.parseInt(tf2RF.getText()));
+	    	if(ae.getSource()==tf3RF)
+	    		helperspringlengthRF.setValue(Integer.parseInt(tf3RF.getText()));
+	    	if(ae.getSource()==tf4RF)
+	    		helperspringstiffnessRF.setValue(Integer.parseInt(tf4RF.getText()));
 
-       	if(ae.getSource()==tf1LR)
-    		springlengthLR.setValue(Integer.parseInt(tf1LR.getText()));
-    	if(ae.getSource()==tf2LR)
-    		springstiffnessLR.setValue(Integer.parseInt(tf2LR.getText()));
-    	if(ae.getSource()==tf3LR)
-    		helperspringlengthLR.setValue(Integer.parseInt(tf3LR.getText()));
-    	if(ae.getSource()==tf4LR)
-    		helperspringstiffnessLR.setValue(Integer.parseInt(tf4LR.getText()));
+	       	if(ae.getSource()==tf1LR)
+	    		springlengthLR.setValue(Integer.parseInt(tf1LR.getText()));
+	    	if(ae.getSource()==tf2LR)
+	    		springstiffnessLR.setValue(Integer.parseInt(tf2LR.getText()));
+	    	if(ae.getSource()==tf3LR)
+	    		helperspringlengthLR.setValue(Integer.parseInt(tf3LR.getText()));
+	    	if(ae.getSource()==tf4LR)
+	    		helperspringstiffnessLR.setValue(Integer.parseInt(tf4LR.getText()));
 
-       	if(ae.getSource()==tf1RR)
-    		springlengthRR.setValue(Integer.parseInt(tf1RR.getText()));
-    	if(ae.getSource()==tf2RR)
-    		springstiffnessRR.setValue(Integer.parseInt(tf2RR.getText()));
-    	if(ae.getSource()==tf3RR)
-    		helperspringlengthRR.setValue(Integer.parseInt(tf3RR.getText()));
-    	if(ae.getSource()==tf4RR)
-    		helperspringstiffnessRR.setValue(Integer.parseInt(tf4RR.getText()));
+	       	if(ae.getSource()==tf1RR)
+	    		springlengthRR.setValue(Integer.parseInt(tf1RR.getText()));
+	    	if(ae.getSource()==tf2RR)
+	    		springstiffnessRR.setValue(Integer.parseInt(tf2RR.getText()));
+	    	if(ae.getSource()==tf3RR)
+	    		helperspringlengthRR.setValue(Integer.parseInt(tf3RR.getText()));
+	    	if(ae.getSource()==tf4RR)
+	    		helperspringstiffnessRR.setValue(Integer.parseInt(tf4RR.getText()));
+       	}
+       	catch(NumberFormatException e) { }
+       	// The fields show the sliders' values again, also where no change event did it: after text
+       	// that is not a number, or a number the slider clamped to the value it already had.
+    	tf1LF.setText(Integer.toString(springlengthLF.getValue()));
+    	tf2LF.setText(Integer.toString(springstiffnessLF.getValue()));
+    	tf3LF.setText(Integer.toString(helperspringlengthLF.getValue()));
+    	tf4LF.setText(Integer.toString(helperspringstiffnessLF.getValue()));
+    	tf1RF.setText(Integer.toString(springlengthRF.getValue()));
+    	tf2RF.setText(Integer.toString(springstiffnessRF.getValue()));
+    	tf3RF.setText(Integer.toString(helperspringlengthRF.getValue()));
+    	tf4RF.setText(Integer.toString(helperspringstiffnessRF.getValue()));
+    	tf1LR.setText(Integer.toString(springlengthLR.getValue()));
+    	tf2LR.setText(Integer.toString(springstiffnessLR.getValue()));
+    	tf3LR.setText(Integer.toString(helperspringlengthLR.getValue()));
+    	tf4LR.setText(Integer.toString(helperspringstiffnessLR.getValue()));
+    	tf1RR.setText(Integer.toString(springlengthRR.getValue()));
+    	tf2RR.setText(Integer.toString(springstiffnessRR.getValue()));
+    	tf3RR.setText(Integer.toString(helperspringlengthRR.getValue()));
+    	tf4RR.setText(Integer.toString(helperspringstiffnessRR.getValue()));
 
     	((JTextField)ae.getSource()).selectAll();
 

@@ -121,7 +121,8 @@ public class TabLenkungundStabis extends JPanel implements ChangeListener, Actio
 	// range is under 10000, teiler is 0 and dif/teiler divides by zero. If the range is exactly
 	// 10000, only min and max are labelled.
 	int teiler = dif/10000;
-	slidertable.clear();
+	// A new table per slider: the front slider keeps its labels when the rear one is labelled.
+	slidertable = new Hashtable();
 	slidertable.put( new Integer( slider.getMinimum() ), new JLabel( Integer.toString( slider.getMinimum()/1000 )));
 	for ( int i = 1 ; i < teiler ; i++ ) {
 	    // The key stays in raw units while the text is in displayed units. For example, with min
@@ -161,7 +162,7 @@ public class TabLenkungundStabis extends JPanel implements ChangeListener, Actio
 	if ( ce.getSource() == frontrollbarSlider ) {
 	    parent.so1.FrontRollBarStiffness[0] = frontrollbarSlider.getValue();
 	    // The "0.0" format gives one decimal. The separator follows the default locale, which may
-	    // be a comma, and Float.parseFloat in actionPerformed will then reject it.
+	    // be a comma; actionPerformed reads it as a dot.
 	    tf2.setText( df.format((float)frontrollbarSlider.getValue()/1000));
 	}
 	if ( ce.getSource() == rearrollbarSlider ) {
@@ -174,11 +175,17 @@ public class TabLenkungundStabis extends JPanel implements ChangeListener, Actio
     // --(--------------------------- actionPerformed -------------------------------------------
     public void actionPerformed( ActionEvent ae )
     {
-	if ( ae.getSource() == tf1 ) steeringlockslider.setValue( Integer.parseInt( tf1.getText()) );
-	// The float is scaled back to raw units and truncated by the int cast. For example, "12.5"
-	// becomes 12500.
-	if ( ae.getSource() == tf2 ) frontrollbarSlider.setValue( (int)(Float.parseFloat( tf2.getText())*1000) );
-	if ( ae.getSource() == tf3 ) rearrollbarSlider.setValue( (int)(Float.parseFloat( tf3.getText())*1000) );
+	try {
+	    if ( ae.getSource() == tf1 ) steeringlockslider.setValue( Integer.parseInt( tf1.getText()) );
+	    // The float is scaled back to raw units and truncated by the int cast. For example, "12.5"
+	    // becomes 12500. A comma is read as the decimal separator, as df may write it.
+	    if ( ae.getSource() == tf2 ) frontrollbarSlider.setValue( (int)(Float.parseFloat( tf2.getText().replace(",","."))*1000) );
+	    if ( ae.getSource() == tf3 ) rearrollbarSlider.setValue( (int)(Float.parseFloat( tf3.getText().replace(",","."))*1000) );
+	} catch ( NumberFormatException e ) { }
+	// The fields show the sliders' values again, also where no change event did it.
+	tf1.setText( Integer.toString( steeringlockslider.getValue()));
+	tf2.setText( df.format((float)frontrollbarSlider.getValue()/1000));
+	tf3.setText( df.format((float)rearrollbarSlider.getValue()/1000));
 	((JTextField)ae.getSource()).selectAll();
     }
 

@@ -136,7 +136,8 @@ public class TabReifen extends JPanel implements ChangeListener, ActionListener,
 	// There is one label interval per 50000 raw units. A range under 50000 makes teiler 0 and
 	// divides by zero below.
 	int teiler = dif/50000;
-	slidertable.clear();
+	// A new table per slider, so the four sliders keep labels of their own range.
+	slidertable = new Hashtable();
 	slidertable.put( new Integer( slider.getMinimum() ), new JLabel( Integer.toString( slider.getMinimum()/1000 )));
 	for ( int i = 1 ; i < teiler ; i++ ) {
 	    slidertable.put( new Integer( slider.getMinimum()+(dif/teiler)*i ), new JLabel( Integer.toString( slider.getMinimum()/1000+(dif/1000/teiler)*i )));
@@ -178,11 +179,19 @@ public class TabReifen extends JPanel implements ChangeListener, ActionListener,
     // --(--------------------------- actionPerformed -------------------------------------------
     public void actionPerformed( ActionEvent ae )
     {
-	// The typed kPa are multiplied back to raw units. Any sub-kPa part of the old value is lost.
-	if ( ae.getSource() == tf1 ) lfSlider.setValue( Integer.parseInt( tf1.getText())*1000 );
-	if ( ae.getSource() == tf2 ) rfSlider.setValue( Integer.parseInt( tf2.getText())*1000 );
-	if ( ae.getSource() == tf3 ) lbSlider.setValue( Integer.parseInt( tf3.getText())*1000 );
-	if ( ae.getSource() == tf4 ) rbSlider.setValue( Integer.parseInt( tf4.getText())*1000 );
+	// The typed kPa are multiplied back to raw units. Only a changed number is applied, so
+	// tabbing through a field keeps the sub-kPa part of the value.
+	try {
+	    if ( ae.getSource() == tf1 && Integer.parseInt( tf1.getText()) != lfSlider.getValue()/1000 ) lfSlider.setValue( Integer.parseInt( tf1.getText())*1000 );
+	    if ( ae.getSource() == tf2 && Integer.parseInt( tf2.getText()) != rfSlider.getValue()/1000 ) rfSlider.setValue( Integer.parseInt( tf2.getText())*1000 );
+	    if ( ae.getSource() == tf3 && Integer.parseInt( tf3.getText()) != lbSlider.getValue()/1000 ) lbSlider.setValue( Integer.parseInt( tf3.getText())*1000 );
+	    if ( ae.getSource() == tf4 && Integer.parseInt( tf4.getText()) != rbSlider.getValue()/1000 ) rbSlider.setValue( Integer.parseInt( tf4.getText())*1000 );
+	} catch ( NumberFormatException e ) { }
+	// The fields show the sliders' values again, also where no change event did it.
+	tf1.setText( Integer.toString( lfSlider.getValue()/1000 ));
+	tf2.setText( Integer.toString( rfSlider.getValue()/1000 ));
+	tf3.setText( Integer.toString( lbSlider.getValue()/1000 ));
+	tf4.setText( Integer.toString( rbSlider.getValue()/1000 ));
 	((JTextField)ae.getSource()).selectAll();
     }
 

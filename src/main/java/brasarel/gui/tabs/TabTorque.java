@@ -334,27 +334,34 @@ public class TabTorque extends JPanel implements ChangeListener, ActionListener,
             parent.centerDiffMapFrame.setVisible(false);
             parent.lFCenterDiffMapFrame.setVisible(true);
         }
-        // Text that is not an integer throws NumberFormatException here. An integer outside the
-        // slider's range is clamped by the slider model, and stateChanged then writes the clamped
-        // value back into the field.
-        if (ae.getSource() == fdTF) {
-            fdSlider.setValue(Integer.parseInt(fdTF.getText()));
-        }
-        if (ae.getSource() == rdTF) {
-            rdSlider.setValue(Integer.parseInt(rdTF.getText()));
-        }
-        if (ae.getSource() == cdTF) {
-            cdSlider.setValue(Integer.parseInt(cdTF.getText()));
-        }
-        if (ae.getSource() == cdhbrTF) {
-            cdhbrSlider.setValue(Integer.parseInt(cdhbrTF.getText()));
-        }
-        if (ae.getSource() == lbsTF) {
-            lbsSlider.setValue(Integer.parseInt(lbsTF.getText()));
-        }        
+        // Text that is not an integer leaves the slider as it is. An integer outside the slider's
+        // range is clamped by the slider model.
+        try {
+            if (ae.getSource() == fdTF) {
+                fdSlider.setValue(Integer.parseInt(fdTF.getText()));
+            }
+            if (ae.getSource() == rdTF) {
+                rdSlider.setValue(Integer.parseInt(rdTF.getText()));
+            }
+            if (ae.getSource() == cdTF) {
+                cdSlider.setValue(Integer.parseInt(cdTF.getText()));
+            }
+            if (ae.getSource() == cdhbrTF) {
+                cdhbrSlider.setValue(Integer.parseInt(cdhbrTF.getText()));
+            }
+            if (ae.getSource() == lbsTF) {
+                lbsSlider.setValue(Integer.parseInt(lbsTF.getText()));
+            }
+        } catch (NumberFormatException e) { }
         // Selecting the text after Enter lets the next typed value replace it without clearing it
         // by hand.
         if (ae.getSource() == fdTF || ae.getSource() == rdTF || ae.getSource() == cdTF || ae.getSource() == cdhbrTF || ae.getSource() == lbsTF) {
+            // The fields show the sliders' values again, also where no change event did it.
+            fdTF.setText(Integer.toString(fdSlider.getValue()));
+            rdTF.setText(Integer.toString(rdSlider.getValue()));
+            cdTF.setText(Integer.toString(cdSlider.getValue()));
+            cdhbrTF.setText(Integer.toString(cdhbrSlider.getValue()));
+            lbsTF.setText(Integer.toString(lbsSlider.getValue()));
             ((JTextField)ae.getSource()).selectAll();
         }
     }

@@ -44,9 +44,10 @@ public class TabTransmission extends JPanel implements MouseWheelListener, Chang
         gbc.gridx = 1;
         gbl.setConstraints(trannySlider, gbc);
         add(trannySlider);
-        trannySlider.setValue(parent.so1.DropGearID[0]);
+        // The range comes first, so the value is not clamped to the default 0 to 100.
         trannySlider.setMinimum(parent.so1.DropGearID[1]);
         trannySlider.setMaximum(parent.so1.DropGearID[2]);
+        trannySlider.setValue(parent.so1.DropGearID[0]);
         trannySlider.setMinorTickSpacing(parent.so1.DropGearID[3]);
         trannySlider.setSnapToTicks(true);
         // Must come after the minimum and maximum are set, because the labels are placed at the
