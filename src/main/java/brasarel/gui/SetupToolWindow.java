@@ -782,7 +782,6 @@ public class SetupToolWindow extends JFrame implements ActionListener
 			SwingUtilities.updateComponentTreeUI(frontDiffMapFrame);
 			SwingUtilities.updateComponentTreeUI(rearDiffMapFrame);
 			SwingUtilities.updateComponentTreeUI(centerDiffMapFrame);
-			SwingUtilities.updateComponentTreeUI(lFCenterDiffMapFrame);
 		}
 		
 		catch(ClassNotFoundException e)
