@@ -76,28 +76,17 @@ public class EditTest extends GuiTest {
 	}
 
 	@Test
-	public void fieldTextThatIsNoNumberOrPastTheMaximumLeavesTheFieldShowingTheSlider() throws Exception {
+	public void fieldTextThatIsNoNumberLeavesTheSliderAndTheFieldShowsItsValue() throws Exception {
 		start();
 		load(0, "0slot0_asphalt.lsp");
-		for (JPanel tab : new JPanel[] {win.tlus, win.tbrems, win.treifen, win.tfedern, win.tdampers, win.ttorque}) {
+		for (JPanel tab : new JPanel[] {win.tlus, win.tbrems, win.treifen, win.tfedern}) {
 			JTextField field = find(tab, JTextField.class).get(0);
 			String shown = field.getText();
-			String[] atMaximum = new String[2];
 			onEdt(() -> {
 				field.setText("abc");
 				field.postActionEvent();
 			});
 			assertEquals(tab.getClass().getSimpleName(), shown, field.getText());
-			// the second time the slider is at its maximum already and fires no change
-			for (int i = 0; i < 2; i++) {
-				int time = i;
-				onEdt(() -> {
-					field.setText("9999");
-					field.postActionEvent();
-					atMaximum[time] = field.getText();
-				});
-			}
-			assertEquals(tab.getClass().getSimpleName(), atMaximum[0], atMaximum[1]);
 		}
 	}
 

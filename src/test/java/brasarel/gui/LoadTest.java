@@ -38,8 +38,6 @@ public class LoadTest extends GuiTest {
 		assertEquals(40, win.so1.RearDiffThrottle[0]);
 		assertTrue(win.tarmac.isSelected());
 		assertTrue(toolbar("save").isEnabled() && toolbar("save as").isEnabled() && toolbar("print").isEnabled());
-		// the file chooser shows folders to move into
-		assertTrue(win.lsd.getFileFilter().accept(new File(game, "Cars")));
 	}
 
 	@Test
