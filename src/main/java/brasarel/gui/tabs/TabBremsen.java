@@ -104,11 +104,11 @@ public class TabBremsen extends JPanel implements ChangeListener, ActionListener
 	int teiler = 4;
 	// Each slider gets a table of its own, so labelling the rear slider leaves the front one's.
 	slidertable = new Hashtable();
-	slidertable.put( new Integer( slider.getMinimum() ), new JLabel( Integer.toString( slider.getMinimum() )));
+	slidertable.put( slider.getMinimum(), new JLabel( Integer.toString( slider.getMinimum() )));
 	for ( int i = 1 ; i < teiler ; i++ ) {
-	    slidertable.put( new Integer( slider.getMinimum()+(dif/teiler)*i ), new JLabel( Integer.toString( slider.getMinimum()+(dif/teiler)*i )));
+	    slidertable.put( slider.getMinimum()+(dif/teiler)*i, new JLabel( Integer.toString( slider.getMinimum()+(dif/teiler)*i )));
 	}
-	slidertable.put( new Integer( slider.getMaximum() ), new JLabel( Integer.toString( slider.getMaximum() )));
+	slidertable.put( slider.getMaximum(), new JLabel( Integer.toString( slider.getMaximum() )));
 	slider.setLabelTable( slidertable );
     }
 

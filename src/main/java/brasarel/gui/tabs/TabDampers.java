@@ -329,15 +329,15 @@ public class TabDampers extends JPanel
 		slidertable = new Hashtable();
 		// Slider units are thousandths of the displayed unit, so the raw minimum 1500 is labelled
 		// "1.5".
-		slidertable.put(new Integer(slider.getMinimum()), new JLabel(Float.toString((float)slider.getMinimum()/1000)));
+		slidertable.put(slider.getMinimum(), new JLabel(Float.toString((float)slider.getMinimum()/1000)));
 		// Intermediate labels stop once they come within 400 units of the maximum, so they do not
 		// crowd the maximum label that is always added after the loop.
 		for(int i = slider.getMinimum()+addi; i < slider.getMaximum(); i+=addi){
 			if(slider.getMaximum()-i>400)
-				slidertable.put(new Integer(i), new JLabel(Float.toString((float)i/1000)));
+				slidertable.put(i, new JLabel(Float.toString((float)i/1000)));
 			else break;
 		}
-		slidertable.put(new Integer(slider.getMaximum()), new JLabel(Float.toString((float)slider.getMaximum()/1000)));
+		slidertable.put(slider.getMaximum(), new JLabel(Float.toString((float)slider.getMaximum()/1000)));
 		slider.setLabelTable(slidertable);
 	}
 
@@ -351,11 +351,11 @@ public class TabDampers extends JPanel
 		int teiler = 5;
 
 		slidertable2.clear();
-		slidertable2.put(new Integer(slider.getMinimum()), new JLabel(Integer.toString(slider.getMinimum())));
+		slidertable2.put(slider.getMinimum(), new JLabel(Integer.toString(slider.getMinimum())));
 		for(int i = 1; i < teiler; i++){
-			slidertable2.put(new Integer(slider.getMinimum()+(dif/teiler*i)), new JLabel(Integer.toString(slider.getMinimum()+(dif/teiler*i))));
+			slidertable2.put(slider.getMinimum()+(dif/teiler*i), new JLabel(Integer.toString(slider.getMinimum()+(dif/teiler*i))));
 		}
-		slidertable2.put(new Integer(slider.getMaximum()), new JLabel(Integer.toString(slider.getMaximum())));
+		slidertable2.put(slider.getMaximum(), new JLabel(Integer.toString(slider.getMaximum())));
 		slider.setLabelTable(slidertable2);
 	}
 

@@ -347,12 +347,12 @@ public class TabFedern extends JPanel implements ChangeListener,ActionListener,M
 		
 		// A new table for each slider, so every slider of the same kind keeps its own labels.
 		slidertableSL = new Hashtable();
-		slidertableSL.put(new Integer(slider.getMinimum()), new JLabel(Integer.toString(slider.getMinimum())));
+		slidertableSL.put(slider.getMinimum(), new JLabel(Integer.toString(slider.getMinimum())));
 		for(int i=1 ; i<teiler ; i++)
-			slidertableSL.put(new Integer(slider.getMinimum()+dif/teiler*i), new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
+			slidertableSL.put(slider.getMinimum()+dif/teiler*i, new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
 		// The maximum is put in separately because min + dif/5*5 falls short of it whenever dif is
 		// not a multiple of 5.
-		slidertableSL.put(new Integer(slider.getMaximum()), new JLabel(Integer.toString(slider.getMaximum())));
+		slidertableSL.put(slider.getMaximum(), new JLabel(Integer.toString(slider.getMaximum())));
 				
 		slider.setLabelTable(slidertableSL);
 	}
@@ -366,10 +366,10 @@ public class TabFedern extends JPanel implements ChangeListener,ActionListener,M
 		int dif = slider.getMaximum()-slider.getMinimum(),teiler=5;
 		
 		slidertable2SS = new Hashtable();
-		slidertable2SS.put(new Integer(slider.getMinimum()), new JLabel(Integer.toString(slider.getMinimum())));
+		slidertable2SS.put(slider.getMinimum(), new JLabel(Integer.toString(slider.getMinimum())));
 		for(int i=1 ; i<teiler ; i++)
-			slidertable2SS.put(new Integer(slider.getMinimum()+dif/teiler*i), new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
-		slidertable2SS.put(new Integer(slider.getMaximum()), new JLabel(Integer.toString(slider.getMaximum())));
+			slidertable2SS.put(slider.getMinimum()+dif/teiler*i, new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
+		slidertable2SS.put(slider.getMaximum(), new JLabel(Integer.toString(slider.getMaximum())));
 				
 		slider.setLabelTable(slidertable2SS);
 	}
@@ -382,10 +382,10 @@ public class TabFedern extends JPanel implements ChangeListener,ActionListener,M
 		int dif = slider.getMaximum()-slider.getMinimum(),teiler=5;
 		
 		slidertableHSL = new Hashtable();
-		slidertableHSL.put(new Integer(slider.getMinimum()), new JLabel(Integer.toString(slider.getMinimum())));
+		slidertableHSL.put(slider.getMinimum(), new JLabel(Integer.toString(slider.getMinimum())));
 		for(int i=1 ; i<teiler ; i++)
-			slidertableHSL.put(new Integer(slider.getMinimum()+dif/teiler*i), new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
-		slidertableHSL.put(new Integer(slider.getMaximum()), new JLabel(Integer.toString(slider.getMaximum())));
+			slidertableHSL.put(slider.getMinimum()+dif/teiler*i, new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
+		slidertableHSL.put(slider.getMaximum(), new JLabel(Integer.toString(slider.getMaximum())));
 				
 		slider.setLabelTable(slidertableHSL);
 	}
@@ -398,10 +398,10 @@ public class TabFedern extends JPanel implements ChangeListener,ActionListener,M
 		int dif = slider.getMaximum()-slider.getMinimum(),teiler=5;
 		
 		slidertableHSS = new Hashtable();
-		slidertableHSS.put(new Integer(slider.getMinimum()), new JLabel(Integer.toString(slider.getMinimum())));
+		slidertableHSS.put(slider.getMinimum(), new JLabel(Integer.toString(slider.getMinimum())));
 		for(int i=1 ; i<teiler ; i++)
-			slidertableHSS.put(new Integer(slider.getMinimum()+dif/teiler*i), new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
-		slidertableHSS.put(new Integer(slider.getMaximum()), new JLabel(Integer.toString(slider.getMaximum())));
+			slidertableHSS.put(slider.getMinimum()+dif/teiler*i, new JLabel(Integer.toString(slider.getMinimum()+dif/teiler*i)));
+		slidertableHSS.put(slider.getMaximum(), new JLabel(Integer.toString(slider.getMaximum())));
 				
 		slider.setLabelTable(slidertableHSS);
 	}

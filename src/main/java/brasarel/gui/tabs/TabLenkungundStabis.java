@@ -123,13 +123,13 @@ public class TabLenkungundStabis extends JPanel implements ChangeListener, Actio
 	int teiler = dif/10000;
 	// A new table per slider: the front slider keeps its labels when the rear one is labelled.
 	slidertable = new Hashtable();
-	slidertable.put( new Integer( slider.getMinimum() ), new JLabel( Integer.toString( slider.getMinimum()/1000 )));
+	slidertable.put( slider.getMinimum(), new JLabel( Integer.toString( slider.getMinimum()/1000 )));
 	for ( int i = 1 ; i < teiler ; i++ ) {
 	    // The key stays in raw units while the text is in displayed units. For example, with min
 	    // 10000 and max 40000, keys 20000 and 30000 are labelled "20" and "30".
-	    slidertable.put( new Integer( slider.getMinimum()+(dif/teiler)*i ), new JLabel( Integer.toString( slider.getMinimum()/1000+(dif/1000/teiler)*i )));
+	    slidertable.put( slider.getMinimum()+(dif/teiler)*i, new JLabel( Integer.toString( slider.getMinimum()/1000+(dif/1000/teiler)*i )));
 	}
-	slidertable.put( new Integer( slider.getMaximum() ), new JLabel( Integer.toString( slider.getMaximum()/1000 )));
+	slidertable.put( slider.getMaximum(), new JLabel( Integer.toString( slider.getMaximum()/1000 )));
 	slider.setLabelTable( slidertable );
     }
     
@@ -142,11 +142,11 @@ public class TabLenkungundStabis extends JPanel implements ChangeListener, Actio
         int dif = slider.getMaximum()-slider.getMinimum();
 	int teiler = 4;
 	slidertable2.clear();
-	slidertable2.put( new Integer( slider.getMinimum() ), new JLabel( Integer.toString( slider.getMinimum() )));
+	slidertable2.put( slider.getMinimum(), new JLabel( Integer.toString( slider.getMinimum() )));
 	for ( int i = 1 ; i < teiler ; i++ ) {
-	    slidertable2.put( new Integer( slider.getMinimum()+(dif/teiler)*i ), new JLabel( Integer.toString( slider.getMinimum()+(dif/teiler)*i )));
+	    slidertable2.put( slider.getMinimum()+(dif/teiler)*i, new JLabel( Integer.toString( slider.getMinimum()+(dif/teiler)*i )));
 	}
-	slidertable2.put( new Integer( slider.getMaximum() ), new JLabel( Integer.toString( slider.getMaximum() )));
+	slidertable2.put( slider.getMaximum(), new JLabel( Integer.toString( slider.getMaximum() )));
 	slider.setLabelTable( slidertable2 );
     }
 

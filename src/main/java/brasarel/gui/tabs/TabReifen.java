@@ -138,11 +138,11 @@ public class TabReifen extends JPanel implements ChangeListener, ActionListener,
 	int teiler = dif/50000;
 	// A new table per slider, so the four sliders keep labels of their own range.
 	slidertable = new Hashtable();
-	slidertable.put( new Integer( slider.getMinimum() ), new JLabel( Integer.toString( slider.getMinimum()/1000 )));
+	slidertable.put( slider.getMinimum(), new JLabel( Integer.toString( slider.getMinimum()/1000 )));
 	for ( int i = 1 ; i < teiler ; i++ ) {
-	    slidertable.put( new Integer( slider.getMinimum()+(dif/teiler)*i ), new JLabel( Integer.toString( slider.getMinimum()/1000+(dif/1000/teiler)*i )));
+	    slidertable.put( slider.getMinimum()+(dif/teiler)*i, new JLabel( Integer.toString( slider.getMinimum()/1000+(dif/1000/teiler)*i )));
 	}
-	slidertable.put( new Integer( slider.getMaximum() ), new JLabel( Integer.toString( slider.getMaximum()/1000 )));
+	slidertable.put( slider.getMaximum(), new JLabel( Integer.toString( slider.getMaximum()/1000 )));
 	slider.setLabelTable( slidertable );
     }
     

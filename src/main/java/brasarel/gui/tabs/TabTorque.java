@@ -274,13 +274,13 @@ public class TabTorque extends JPanel implements ChangeListener, ActionListener,
         slidertable.clear();
         // The minimum and maximum always get a label, even when the range is not a multiple of the
         // label step.
-        slidertable.put(new Integer(slider.getMinimum()), new JLabel((Integer.toString(slider.getMinimum()))));
+        slidertable.put(slider.getMinimum(), new JLabel(Integer.toString(slider.getMinimum())));
         int i = slider.getMinimum();
         while (i < slider.getMaximum()) {
             i += addi;
-            slidertable.put(i, new JLabel((Integer.toString(i))));
+            slidertable.put(i, new JLabel(Integer.toString(i)));
         }
-        slidertable.put(new Integer(slider.getMaximum()), new JLabel((Integer.toString(slider.getMaximum()))));
+        slidertable.put(slider.getMaximum(), new JLabel(Integer.toString(slider.getMaximum())));
         slider.setLabelTable(slidertable);
     }
     

@@ -64,9 +64,9 @@ public class TabTransmission extends JPanel implements MouseWheelListener, Chang
      */
     public void setSliderLabels(JSlider slider) {
         slidertable.clear();
-        slidertable.put(new Integer(slider.getMinimum()), new JLabel("kurz"));
-        slidertable.put(new Integer((slider.getMinimum() + slider.getMaximum()) / 2), new JLabel("mittel"));
-        slidertable.put(new Integer(slider.getMaximum()), new JLabel("lang"));
+        slidertable.put(slider.getMinimum(), new JLabel("kurz"));
+        slidertable.put((slider.getMinimum() + slider.getMaximum()) / 2, new JLabel("mittel"));
+        slidertable.put(slider.getMaximum(), new JLabel("lang"));
         slider.setLabelTable(slidertable);
     }
 
