@@ -793,8 +793,8 @@ public class SetupObject {
 		if(valueArray[4]==1){
 			buf.replace(buf.indexOf(searchstring)+searchstring.length()+1, 
 					buf.indexOf(String.valueOf('\n'),buf.indexOf(searchstring))-1,
-					df.format(((double)valueArray[0]*multiplikator/divisor)).replace(",", "."));
-					System.out.println("   Wert "+searchstring+" "+df.format(((double)valueArray[0]*multiplikator/divisor)).replace(",", ".")+" geschrieben");
+					df.format(valueArray[0]*multiplikator/divisor).replace(",", "."));
+					System.out.println("   Wert "+searchstring+" "+df.format(valueArray[0]*multiplikator/divisor).replace(",", ".")+" geschrieben");
 		}
 	}
 	
@@ -809,15 +809,15 @@ public class SetupObject {
 				
 				buf.replace(buf.indexOf(searchstring2, buf.indexOf(searchstring1))+searchstring2.length()+1,
 						buf.indexOf(String.valueOf('\n'), buf.indexOf(searchstring2, buf.indexOf(searchstring1)))-1,
-						df.format(((double)valueArray[0]*multiplikator/divisor)).replace(",", ".")+")");
-				System.out.println("   Wert "+searchstring1+" "+searchstring2+" "+df.format(((double)valueArray[0]*multiplikator/divisor)).replace(",", ".")+")"+" geschrieben");
+						df.format(valueArray[0]*multiplikator/divisor).replace(",", ".")+")");
+				System.out.println("   Wert "+searchstring1+" "+searchstring2+" "+df.format(valueArray[0]*multiplikator/divisor).replace(",", ".")+")"+" geschrieben");
 				
 			} else{
 				
 				buf.replace(buf.indexOf(searchstring2, buf.indexOf(searchstring1))+searchstring2.length()+1,
 					buf.indexOf(String.valueOf('\n'), buf.indexOf(searchstring2, buf.indexOf(searchstring1)))-1,
-					df.format(((double)valueArray[0]*multiplikator/divisor)).replace(",", "."));
-				System.out.println("   Wert "+searchstring1+" "+searchstring2+" "+df.format(((double)valueArray[0]*multiplikator/divisor)).replace(",", ".")+" geschrieben");
+					df.format(valueArray[0]*multiplikator/divisor).replace(",", "."));
+				System.out.println("   Wert "+searchstring1+" "+searchstring2+" "+df.format(valueArray[0]*multiplikator/divisor).replace(",", ".")+" geschrieben");
 					
 			}
 		}

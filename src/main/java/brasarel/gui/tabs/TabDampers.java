@@ -273,7 +273,7 @@ public class TabDampers extends JPanel
 	 */
 	private void createTextField(JTextField tf, JSlider slider, int x, int y, float divisor){
 
-		tf.setText(Float.toString((float)slider.getValue()/divisor));
+		tf.setText(Float.toString(slider.getValue()/divisor));
 		tf.addActionListener(this);
 		tf.addFocusListener(this);
 
@@ -383,112 +383,112 @@ public class TabDampers extends JPanel
 			parent.so1.DampingBumbLF[0]=dampingBumpVLSlider.getValue();
 			// Setting the text here does not cause an ActionEvent, so there is no loop back from
 			// the text field.
-			dbvlTF.setText(df.format((float)dampingBumpVLSlider.getValue()/1000f));
+			dbvlTF.setText(df.format(dampingBumpVLSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingBumpVRSlider.setValue(dampingBumpVLSlider.getValue());
 		}
 		if(ce.getSource() == dampingBumpVRSlider){
 			parent.so1.DampingBumbRF[0]=dampingBumpVRSlider.getValue();
-			dbvrTF.setText(df.format((float)dampingBumpVRSlider.getValue()/1000f));
+			dbvrTF.setText(df.format(dampingBumpVRSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingBumpVLSlider.setValue(dampingBumpVRSlider.getValue());
 		}
 		if(ce.getSource() == dampingBumpHLSlider){
 			parent.so1.DampingBumbLB[0]=dampingBumpHLSlider.getValue();
-			dbhlTF.setText(df.format((float)dampingBumpHLSlider.getValue()/1000f));
+			dbhlTF.setText(df.format(dampingBumpHLSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingBumpHRSlider.setValue(dampingBumpHLSlider.getValue());
 		}
 		if(ce.getSource() == dampingBumpHRSlider){
 			parent.so1.DampingBumbRB[0]=dampingBumpHRSlider.getValue();
-			dbhrTF.setText(df.format((float)dampingBumpHRSlider.getValue()/1000f));
+			dbhrTF.setText(df.format(dampingBumpHRSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingBumpHLSlider.setValue(dampingBumpHRSlider.getValue());
 		}
 		if(ce.getSource() == dampingReboundVLSlider){
 			parent.so1.DampingReboundLF[0]=dampingReboundVLSlider.getValue();
-			drbvlTF.setText(df.format((float)dampingReboundVLSlider.getValue()/1000f));
+			drbvlTF.setText(df.format(dampingReboundVLSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingReboundVRSlider.setValue(dampingReboundVLSlider.getValue());
 		}
 		if(ce.getSource() == dampingReboundVRSlider){
 			parent.so1.DampingReboundRF[0]=dampingReboundVRSlider.getValue();
-			drbvrTF.setText(df.format((float)dampingReboundVRSlider.getValue()/1000f));
+			drbvrTF.setText(df.format(dampingReboundVRSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingReboundVLSlider.setValue(dampingReboundVRSlider.getValue());
 		}
 		if(ce.getSource() == dampingReboundHLSlider){
 			parent.so1.DampingReboundLB[0]=dampingReboundHLSlider.getValue();
-			drbhlTF.setText(df.format((float)dampingReboundHLSlider.getValue()/1000f));
+			drbhlTF.setText(df.format(dampingReboundHLSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingReboundHRSlider.setValue(dampingReboundHLSlider.getValue());
 		}
 		if(ce.getSource() == dampingReboundHRSlider){
 			parent.so1.DampingReboundRB[0]=dampingReboundHRSlider.getValue();
-			drbhrTF.setText(df.format((float)dampingReboundHRSlider.getValue()/1000f));
+			drbhrTF.setText(df.format(dampingReboundHRSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingReboundHLSlider.setValue(dampingReboundHRSlider.getValue());
 		}
 		if(ce.getSource() == dampingBumpHighSpeedVLSlider){
 			parent.so1.DampingBumpHighSpeedLF[0]=dampingBumpHighSpeedVLSlider.getValue();
-			hsbvlTF.setText(df.format((float)dampingBumpHighSpeedVLSlider.getValue()/1000f));
+			hsbvlTF.setText(df.format(dampingBumpHighSpeedVLSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingBumpHighSpeedVRSlider.setValue(dampingBumpHighSpeedVLSlider.getValue());
 		}
 		if(ce.getSource() == dampingBumpHighSpeedVRSlider){
 			parent.so1.DampingBumpHighSpeedRF[0]=dampingBumpHighSpeedVRSlider.getValue();
-			hsbvrTF.setText(df.format((float)dampingBumpHighSpeedVRSlider.getValue()/1000f));
+			hsbvrTF.setText(df.format(dampingBumpHighSpeedVRSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingBumpHighSpeedVLSlider.setValue(dampingBumpHighSpeedVRSlider.getValue());
 		}
 		if(ce.getSource() == dampingBumpHighSpeedHLSlider){
 			parent.so1.DampingBumpHighSpeedLB[0]=dampingBumpHighSpeedHLSlider.getValue();
-			hsbhlTF.setText(df.format((float)dampingBumpHighSpeedHLSlider.getValue()/1000f));
+			hsbhlTF.setText(df.format(dampingBumpHighSpeedHLSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingBumpHighSpeedHRSlider.setValue(dampingBumpHighSpeedHLSlider.getValue());
 		}
 		if(ce.getSource() == dampingBumpHighSpeedHRSlider){
 			parent.so1.DampingBumpHighSpeedRB[0]=dampingBumpHighSpeedHRSlider.getValue();
-			hsbhrTF.setText(df.format((float)dampingBumpHighSpeedHRSlider.getValue()/1000f));
+			hsbhrTF.setText(df.format(dampingBumpHighSpeedHRSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				dampingBumpHighSpeedHLSlider.setValue(dampingBumpHighSpeedHRSlider.getValue());
 		}
 		if(ce.getSource()== bumpHighSpeedBreakVLSlider){
 			parent.so1.BumpHighSpeedBreakLF[0]=bumpHighSpeedBreakVLSlider.getValue();
-			bhsbvlTF.setText(df.format((float)bumpHighSpeedBreakVLSlider.getValue()/1000f));
+			bhsbvlTF.setText(df.format(bumpHighSpeedBreakVLSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				bumpHighSpeedBreakVRSlider.setValue(bumpHighSpeedBreakVLSlider.getValue());
 		}
 		if(ce.getSource()==bumpHighSpeedBreakVRSlider){
 			parent.so1.BumpHighSpeedBreakRF[0]=bumpHighSpeedBreakVRSlider.getValue();
-			bhsbvrTF.setText(df.format((float)bumpHighSpeedBreakVRSlider.getValue()/1000f));
+			bhsbvrTF.setText(df.format(bumpHighSpeedBreakVRSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				bumpHighSpeedBreakVLSlider.setValue(bumpHighSpeedBreakVRSlider.getValue());
 		}
 		if(ce.getSource() == bumpHighSpeedBreakHLSlider){
 			parent.so1.BumpHighSpeedBreakLB[0]=bumpHighSpeedBreakHLSlider.getValue();
-			bhsbhlTF.setText(df.format((float)bumpHighSpeedBreakHLSlider.getValue()/1000f));
+			bhsbhlTF.setText(df.format(bumpHighSpeedBreakHLSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				bumpHighSpeedBreakHRSlider.setValue(bumpHighSpeedBreakHLSlider.getValue());
 		}
 		if(ce.getSource() == bumpHighSpeedBreakHRSlider){
 			parent.so1.BumpHighSpeedBreakRB[0]=bumpHighSpeedBreakHRSlider.getValue();
-			bhsbhrTF.setText(df.format((float)bumpHighSpeedBreakHRSlider.getValue()/1000f));
+			bhsbhrTF.setText(df.format(bumpHighSpeedBreakHRSlider.getValue()/1000f));
 
 			if(symedit.isSelected())
 				bumpHighSpeedBreakHLSlider.setValue(bumpHighSpeedBreakHRSlider.getValue());
@@ -537,22 +537,22 @@ public class TabDampers extends JPanel
 				bumpHighSpeedBreakHRSlider.setValue((int)(Float.parseFloat(bhsbhrTF.getText().replace(",","."))*1000));
 		}catch(NumberFormatException e){ }
 		// The fields show the sliders' values again, also where no change event did it.
-		dbvlTF.setText(df.format((float)dampingBumpVLSlider.getValue()/1000f));
-		dbvrTF.setText(df.format((float)dampingBumpVRSlider.getValue()/1000f));
-		dbhlTF.setText(df.format((float)dampingBumpHLSlider.getValue()/1000f));
-		dbhrTF.setText(df.format((float)dampingBumpHRSlider.getValue()/1000f));
-		drbvlTF.setText(df.format((float)dampingReboundVLSlider.getValue()/1000f));
-		drbvrTF.setText(df.format((float)dampingReboundVRSlider.getValue()/1000f));
-		drbhlTF.setText(df.format((float)dampingReboundHLSlider.getValue()/1000f));
-		drbhrTF.setText(df.format((float)dampingReboundHRSlider.getValue()/1000f));
-		hsbvlTF.setText(df.format((float)dampingBumpHighSpeedVLSlider.getValue()/1000f));
-		hsbvrTF.setText(df.format((float)dampingBumpHighSpeedVRSlider.getValue()/1000f));
-		hsbhlTF.setText(df.format((float)dampingBumpHighSpeedHLSlider.getValue()/1000f));
-		hsbhrTF.setText(df.format((float)dampingBumpHighSpeedHRSlider.getValue()/1000f));
-		bhsbvlTF.setText(df.format((float)bumpHighSpeedBreakVLSlider.getValue()/1000f));
-		bhsbvrTF.setText(df.format((float)bumpHighSpeedBreakVRSlider.getValue()/1000f));
-		bhsbhlTF.setText(df.format((float)bumpHighSpeedBreakHLSlider.getValue()/1000f));
-		bhsbhrTF.setText(df.format((float)bumpHighSpeedBreakHRSlider.getValue()/1000f));
+		dbvlTF.setText(df.format(dampingBumpVLSlider.getValue()/1000f));
+		dbvrTF.setText(df.format(dampingBumpVRSlider.getValue()/1000f));
+		dbhlTF.setText(df.format(dampingBumpHLSlider.getValue()/1000f));
+		dbhrTF.setText(df.format(dampingBumpHRSlider.getValue()/1000f));
+		drbvlTF.setText(df.format(dampingReboundVLSlider.getValue()/1000f));
+		drbvrTF.setText(df.format(dampingReboundVRSlider.getValue()/1000f));
+		drbhlTF.setText(df.format(dampingReboundHLSlider.getValue()/1000f));
+		drbhrTF.setText(df.format(dampingReboundHRSlider.getValue()/1000f));
+		hsbvlTF.setText(df.format(dampingBumpHighSpeedVLSlider.getValue()/1000f));
+		hsbvrTF.setText(df.format(dampingBumpHighSpeedVRSlider.getValue()/1000f));
+		hsbhlTF.setText(df.format(dampingBumpHighSpeedHLSlider.getValue()/1000f));
+		hsbhrTF.setText(df.format(dampingBumpHighSpeedHRSlider.getValue()/1000f));
+		bhsbvlTF.setText(df.format(bumpHighSpeedBreakVLSlider.getValue()/1000f));
+		bhsbvrTF.setText(df.format(bumpHighSpeedBreakVRSlider.getValue()/1000f));
+		bhsbhlTF.setText(df.format(bumpHighSpeedBreakHLSlider.getValue()/1000f));
+		bhsbhrTF.setText(df.format(bumpHighSpeedBreakHRSlider.getValue()/1000f));
 
 		((JTextField)ae.getSource()).selectAll();
 	}
