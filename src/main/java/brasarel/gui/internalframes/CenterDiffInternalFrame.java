@@ -70,10 +70,6 @@ public class CenterDiffInternalFrame extends JInternalFrame implements ActionLis
     private boolean listen = false;
     private int position;
 
-    // Varialben für die Fixierung der InternalFrames
-    private int x;
-    private int y;
-
     /**
      * Das Fenster mit der Differenzial Zuordnung Mitte wird erzeugt.
      * 
@@ -84,10 +80,6 @@ public class CenterDiffInternalFrame extends JInternalFrame implements ActionLis
         super("Differentialzuordnung mitte");
         this.parent = parent;
         setLayout(gbl);
-
-        // Stores the frame position once at construction, before it is placed.
-        x = this.getLocation().x;
-        y = this.getLocation().y;
 
         addComponentListener(new ComponentAdapter() {
             @Override

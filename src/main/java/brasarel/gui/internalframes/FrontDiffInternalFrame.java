@@ -84,8 +84,6 @@ public class FrontDiffInternalFrame extends JInternalFrame implements ActionList
 	 */
 	private boolean listen = false;
 	private int position;
-	private int x;
-	private int y;
 
 	public FrontDiffInternalFrame(SetupToolWindow parent){
 		super("Differentialzuordnung vorn");
@@ -94,10 +92,6 @@ public class FrontDiffInternalFrame extends JInternalFrame implements ActionList
 		this.parent = parent;
 
 		setLayout(gbl);
-
-		// Captured before the frame is placed anywhere, normally 0,0.
-		x=getLocation().x;
-		y=getLocation().y;
 
 		// Every move of this frame lays out the parent container again, which puts the frame back
 		// in its grid cell.

@@ -84,20 +84,12 @@ public class LFCenterDiffInternalFrame extends JInternalFrame implements ActionL
 	 */
 	private int position;
 	
-	private int x;
-	private int y;
-	
 	public LFCenterDiffInternalFrame (SetupToolWindow parent) {
 		super("Differentialzuordnung mitte Linksbremsen");
 		
 		this.parent = parent;
 		
 		this.setLayout(gbl);
-		
-		// Position captured at construction time. The frame has not been placed yet, so this is
-		// the default location, normally 0,0.
-		x = this.getLocation().x;
-		y = this.getLocation().y;
 		
 		// Keep this frame in its place in the containing component whenever it is moved
 		this.addComponentListener(new ComponentAdapter() {

@@ -83,8 +83,6 @@ public class RearDiffInternalFrame extends JInternalFrame implements ActionListe
 	 */
 	private boolean listen = false;
 	private int position;
-	private int x;
-	private int y;
 
 	/**
 	 * Konstruktor
@@ -93,8 +91,6 @@ public class RearDiffInternalFrame extends JInternalFrame implements ActionListe
 		super("Differentialzuordnung hinten");
 		this.parent = newParent;
 		setLayout(gbl);
-		x = getLocation().x;
-		y = getLocation().y;
 		// After every move, the parent container is laid out again, which puts the frame back in
 		// its grid cell.
 		addComponentListener(new ComponentAdapter(){
