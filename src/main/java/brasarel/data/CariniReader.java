@@ -23,7 +23,6 @@ public class CariniReader {
 		String substring;
 		String subsubstring;
 		String carname;
-		int iplus1;
 		
 		public CariniReader (SetupToolWindow parent) {
 			this.parent = parent;
@@ -87,10 +86,9 @@ public class CariniReader {
 					System.out.println("  Car" + i + " = " + carname);
 				}
 				else {
-					iplus1 = (i+1);
 					// The -2 trims the two characters before the next header, typically a CRLF
 					// line break.
-					substring = sb.substring(sb.indexOf("[Car0"+i+"]"), sb.indexOf("[Car0"+iplus1+"]")-2);
+					substring = sb.substring(sb.indexOf("[Car0"+i+"]"), sb.indexOf("[Car0"+(i+1)+"]")-2);
 					if(substring.contains("Carname")) {
 						carname = substring.substring(substring.indexOf("Carname")+8).split("[\r\n]")[0];
 					}

@@ -29,12 +29,10 @@ public class SettingsObject implements Serializable {
 	}
 	public File getSetupDirectory() {
 		// A null install path yields paths starting with "null/".
-		File setupDirectory = new File(this.RBRinstallpath + "/SavedGames/");
-		return setupDirectory;
+		return new File(this.RBRinstallpath + "/SavedGames/");
 	}
 	public File getCarINI() {
-		File carini = new File(this.RBRinstallpath + "/Cars/Cars.ini");
-		return carini;
+		return new File(this.RBRinstallpath + "/Cars/Cars.ini");
 	}
 	public void setLookandFeelString(String luf) {
 		LookandFeel = luf;

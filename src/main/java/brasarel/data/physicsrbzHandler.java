@@ -47,7 +47,7 @@ public class physicsrbzHandler
 			dir = new File(parent.setobj.getTempFolderPathString());
 			// mkdir creates only the last level, so the temp folder's parent must already exist.
 			if(!dir.exists()) {
-				if(dir.mkdir()) { }
+				dir.mkdir();
 				System.out.println("  Verzeichnis " + dir.getName() + " angelegt");
 			}
 			while((entry = zin.getNextEntry()) != null)  {
@@ -60,7 +60,7 @@ public class physicsrbzHandler
 						continue;
 					}
 					if(!dir.exists()) {
-						if (dir.mkdirs()) { }
+						dir.mkdirs();
 						System.out.println("  Verzeichnis " + dir.getName() + " angelegt");
 					}
 				}

@@ -104,7 +104,7 @@ public class SetupToolWindow extends JFrame implements ActionListener
 	public StringBuffer strbuff=new StringBuffer();
 	public StringBuffer limitstrbuff=new StringBuffer();
 	
-	String setupName=new String("");
+	String setupName="";
 	
 	public JLabel setuplabel;
 	
@@ -127,7 +127,7 @@ public class SetupToolWindow extends JFrame implements ActionListener
 	public LFCenterDiffInternalFrame lFCenterDiffMapFrame;
 	
 	//Versionsnummer
-	private final String version=new String("0.77");
+	private final String version="0.77";
 	
 	/**
 	 * Builds the toolbar, the setup label, the seven edit tabs and the status bar with the surface
@@ -581,7 +581,7 @@ public class SetupToolWindow extends JFrame implements ActionListener
 		{
 			setup=new File(lsd.getSelectedFile().getAbsolutePath());
 			//aus dem Dateinamen den Setupnamen herausfiltern
-			setupName=lsd.getSelectedFile().getName().toString().substring(7);
+			setupName=lsd.getSelectedFile().getName().substring(7);
 			
 			// The setup text is read first, then the surface type is reset to tarmac and the
 			// matching physics file is read for the selected car. The controls are refreshed only

@@ -20,7 +20,7 @@ implements Printable
     SetupToolWindow parent;
     
     //Standardschriftart
-    static Font font = new Font("Times",0,10);
+    static Font font = new Font("Times",Font.PLAIN,10);
   
     //linke Seitengrenze
     int X;

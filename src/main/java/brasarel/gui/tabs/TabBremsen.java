@@ -121,7 +121,7 @@ public class TabBremsen extends JPanel implements ChangeListener, ActionListener
 	// 2000 rear gives "33/66". If both sliders are 0, it divides by zero.
 	int v = 100*brakepressurefrontslider.getValue()/(brakepressurefrontslider.getValue()+brakepressurerearslider.getValue());
 	int h = 100*brakepressurerearslider.getValue()/(brakepressurefrontslider.getValue()+brakepressurerearslider.getValue());	
-	return new StringBuilder(String.valueOf(v)).append("/").append(h).toString();
+	return v+"/"+h;
     }
 
     
