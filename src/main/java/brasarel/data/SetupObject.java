@@ -14,7 +14,6 @@ import brasarel.gui.SetupToolWindow;
 public class SetupObject {
 	
 
-	//---------------------------------------Teil 1------------------------------------------------
 	
 	/**public integer arrays mit Vorgabewerten <br>
 	* Erster Index--> Wert <br>
@@ -121,7 +120,7 @@ public class SetupObject {
 	}
 	
 	
-	//---------------------------------------Teil 2: Schreib-Methoden------------------------------------------------------------------
+	//---------------------------------------Schreib-Methoden------------------------------------------------------------------
 	
 	
 	public void writeValues(SetupToolWindow parent)
@@ -202,7 +201,7 @@ public class SetupObject {
 	}
 	
 		
-	//__________________________________________Teil 2: Lese-Methoden___________________________________________
+	//__________________________________________Lese-Methoden___________________________________________
 	
 	public void readLimits(SetupToolWindow setupToolWindow, StringBuffer limitsb)
 	{
@@ -352,7 +351,7 @@ public class SetupObject {
 		DropGearID[0] = (int) valueReader(sb,"DropGearId");
 	}
 	
-	//________________________________________Teil 3: interchangeValues___________________________________
+	//________________________________________interchangeValues___________________________________
 	
 	public void interchangeValues(boolean refresh)
 	{
@@ -428,7 +427,7 @@ public class SetupObject {
 	 */
 	public void refreshSteuerelemente(SetupToolWindow setupToolWindow) 
 	{
-		//________________________________________Teil 4: Aktualisierung der Slider_______________________________________
+		//________________________________________Aktualisierung der Slider_______________________________________
 		System.out.println("aktualisiere Schieberegler:");	
 		
 		setSlider("MaxSteeringLock",MaxSteeringLock,setupToolWindow.tlus.steeringlockslider);
@@ -545,7 +544,7 @@ public class SetupObject {
 	}
 	
 	
-	//____________________________________Teil 5: HILFSMETHODEN__________________________________________
+	//____________________________________HILFSMETHODEN__________________________________________
 	
 	private void setSlider(String slidername, int[] valueArray, JSlider slider)
 	{
