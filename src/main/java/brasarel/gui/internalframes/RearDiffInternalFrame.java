@@ -372,8 +372,7 @@ public class RearDiffInternalFrame extends JInternalFrame implements ActionListe
 	}
 	
 	/**
-	 * Places the box at grid cell (x, y) and registers this frame as its listener. The x and y
-	 * parameters hide the position fields of the same name.
+	 * Places the box at grid cell (x, y) and registers this frame as its listener.
 	 */
 	private void createComboBox(JComboBox box, int x, int y) {
 		gbc.gridx = x;
